@@ -1,0 +1,15 @@
+package org.daldano.androidtv.ui.browsing.genre
+
+import java.util.Comparator
+
+import org.daldano.sdk.model.api.BaseItemDto
+
+/**
+ * Null premiere dates sort before any date, since compareValues ranks null lowest.
+ */
+class GenreBrowseFragmentPremiereDateAscComparator<T> : Comparator<T> {
+	override fun compare(o1: T, o2: T): Int = compareValues(
+		(o1 as BaseItemDto).premiereDate,
+		(o2 as BaseItemDto).premiereDate
+	)
+}

@@ -1,0 +1,20 @@
+package org.daldano.androidtv.ui.home.mediabar
+
+import java.util.UUID
+
+import org.daldano.sdk.model.api.BaseItemDto
+import org.daldano.sdk.model.api.BaseItemKind
+
+/**
+ * Fetches movie items from the server.
+ */
+private suspend fun fetchMovieItems(
+	model: MediaBarSlideshowViewModel,
+	currentUserId: UUID,
+	config: MediaBarConfig
+): List<BaseItemDto> = model.fetchItemsFromServer(
+	apiClient = model.api,
+	userId = currentUserId,
+	itemKind = BaseItemKind.MOVIE,
+	limit = config.maxItems,
+)

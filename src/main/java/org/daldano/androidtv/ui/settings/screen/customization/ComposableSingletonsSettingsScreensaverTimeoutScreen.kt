@@ -1,0 +1,29 @@
+package org.daldano.androidtv.ui.settings.screen.customization
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import org.daldano.androidtv.R
+import org.daldano.androidtv.ui.base.Text
+import org.daldano.androidtv.ui.base.list.ListSection
+
+/**
+ * Each slot is built once at load and reused, so every use hands Compose the same lambda instance.
+ */
+internal object `ComposableSingletons$SettingsScreensaverTimeoutScreenKt` {
+    val `lambda$_1764729372`: @Composable () -> Unit = {
+        Text(stringResource(R.string.pref_screensaver_inapp_timeout))
+    }
+
+    val `lambda$_563588029`: @Composable () -> Unit = {
+        Text(stringResource(R.string.pref_screensaver).uppercase())
+    }
+
+    /**
+     * This is the section header for the timeout list. It pairs the timeout heading with the
+     * screensaver overline.
+     */
+    val `lambda$_1622449335`: @Composable LazyItemScope.() -> Unit = {
+        ListSection(headingContent = `lambda$_1764729372`, overlineContent = `lambda$_563588029`)
+    }
+}

@@ -1,0 +1,29 @@
+package org.daldano.androidtv.ui.settings.screen.customization
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import org.daldano.androidtv.R
+import org.daldano.androidtv.ui.base.Text
+import org.daldano.androidtv.ui.base.list.ListSection
+
+/**
+ * Each slot is built once at load and reused, so every use hands Compose the same lambda instance.
+ */
+internal object `ComposableSingletons$SettingsWatchedIndicatorBehaviorScreenKt` {
+    val `lambda$_1100692114`: @Composable () -> Unit = {
+        Text(stringResource(R.string.pref_watched_indicator))
+    }
+
+    /**
+     * This overline names the customization group instead of the screensaver group, which is what
+     * sets this screen's header apart.
+     */
+    val `lambda$_967105203`: @Composable () -> Unit = {
+        Text(stringResource(R.string.pref_customization).uppercase())
+    }
+
+    val `lambda$_1892557997`: @Composable LazyItemScope.() -> Unit = {
+        ListSection(headingContent = `lambda$_1100692114`, overlineContent = `lambda$_967105203`)
+    }
+}

@@ -1,0 +1,18 @@
+package org.daldano.androidtv.ui.shared.toolbar
+
+import androidx.compose.runtime.MutableState
+
+import org.daldano.androidtv.data.model.AggregatedLibrary
+import org.daldano.androidtv.data.repository.MultiServerRepository
+
+/**
+ * Replaces the whole list with the repository result rather than merging, so a previous value is
+ * discarded.
+ */
+internal suspend fun loadAggregatedLibraries(
+	multiServerRepository: MultiServerRepository,
+	aggregatedLibraries: MutableState<List<AggregatedLibrary>>,
+) {
+	val libs = multiServerRepository.getAggregatedLibraries()
+	aggregatedLibraries.value = libs
+}
