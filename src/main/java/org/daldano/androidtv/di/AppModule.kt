@@ -1,0 +1,6 @@
+package org.daldano.androidtv.di
+
+import org.koin.dsl.module
+
+val appModule = module {
+}

@@ -1,0 +1,34 @@
+package org.daldano.androidtv
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import java.io.File
+import org.daldano.androidtv.ui.browsing.MainActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Starts the app under Robolectric and writes a screenshot of MainActivity to target/screenshots/start.png.
+ * Run it with the README's start command; `mvn test` leaves it out (its name matches no test pattern).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+	@Test
+	fun start() {
+		val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+		shadowOf(Looper.getMainLooper()).idle()
+
+		val root = activity.window.decorView
+		val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+		root.draw(Canvas(bitmap))
+		val out = File("target/screenshots/start.png").apply { parentFile!!.mkdirs() }
+		out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+		println("AppStart: wrote ${out.absolutePath}")
+	}
+}
