@@ -1,6 +1,25 @@
 package org.daldano.androidtv.di
 
+import org.daldano.androidtv.auth.repository.UserRepository
+import org.daldano.androidtv.auth.repository.UserRepositoryImpl
+import org.daldano.androidtv.data.repository.MultiServerRepository
+import org.daldano.androidtv.data.repository.MultiServerRepositoryImpl
+import org.daldano.androidtv.data.repository.UserViewsRepository
+import org.daldano.androidtv.preference.ServerListPreferences
+import org.daldano.androidtv.ui.search.SearchRepository
+import org.daldano.androidtv.ui.search.SearchRepositoryImpl
+import org.daldano.androidtv.util.sdk.ApiClientFactory
+import org.daldano.sdk.api.client.ApiClient
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 val appModule = module {
+	// Media server: logged-in servers, their SDK clients, the current user, libraries and items across servers, search
+	single { ServerListPreferences(androidContext()) }
+	single { ApiClientFactory(get()) }
+	factory<ApiClient> { get<ApiClientFactory>().getCurrentApiClient() }
+	single<UserRepository> { UserRepositoryImpl(get()) }
+	single { UserViewsRepository() }
+	single<MultiServerRepository> { MultiServerRepositoryImpl(get(), get(), get()) }
+	single<SearchRepository> { SearchRepositoryImpl(get()) }
 }
