@@ -1,0 +1,11 @@
+package org.daldano.androidtv.ui.home
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+/** The snowfall overlay of the home screen, shown by the seasonal setting. */
+class SnowfallView @JvmOverloads constructor(
+	context: Context,
+	attrs: AttributeSet? = null,
+) : View(context, attrs)
