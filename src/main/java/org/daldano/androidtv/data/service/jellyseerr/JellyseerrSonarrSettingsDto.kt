@@ -1,0 +1,20 @@
+package org.daldano.androidtv.data.service.jellyseerr
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A Sonarr server as the server's settings hold it.
+ */
+@Serializable
+data class JellyseerrSonarrSettingsDto(
+	val id: Int,
+	val name: String,
+	val hostname: String? = null,
+	val port: Int? = null,
+	val is4k: Boolean = false,
+	val isDefault: Boolean = false,
+	val activeProfileId: Int? = null,
+	val activeDirectory: String? = null,
+	val activeLanguageProfileId: Int? = null,
+	val enableSeasonFolders: Boolean = false,
+)
