@@ -1,7 +1,7 @@
 // Stand-in for a Jellyseerr server: its API under /api/v1, answered from the "jellyseerr" section of
 // the stand-in server's data file (movies, TV shows, people, genres, Radarr/Sonarr servers, settings,
 // blacklist, the current user, the API key); requests are kept in memory.
-package org.daldano.server
+package org.daldano.androidtv.standin
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpHandler
