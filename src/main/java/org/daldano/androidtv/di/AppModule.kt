@@ -9,6 +9,8 @@ import org.daldano.androidtv.preference.JellyseerrPreferences
 import org.daldano.androidtv.preference.ServerListPreferences
 import org.daldano.androidtv.preference.UserPreferences
 import org.daldano.androidtv.preference.UserSettingPreferences
+import org.daldano.androidtv.ui.navigation.NavigationRepository
+import org.daldano.androidtv.ui.navigation.NavigationRepositoryImpl
 import org.daldano.androidtv.ui.search.SearchRepository
 import org.daldano.androidtv.ui.search.SearchRepositoryImpl
 import org.daldano.androidtv.util.sdk.ApiClientFactory
@@ -31,4 +33,7 @@ val appModule = module {
 	single { UserViewsRepository() }
 	single<MultiServerRepository> { MultiServerRepositoryImpl(get(), get(), get()) }
 	single<SearchRepository> { SearchRepositoryImpl(get()) }
+
+	// Navigation of MainActivity's content view
+	single<NavigationRepository> { NavigationRepositoryImpl() }
 }

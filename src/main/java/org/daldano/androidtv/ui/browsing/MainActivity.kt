@@ -1,10 +1,17 @@
 package org.daldano.androidtv.ui.browsing
 
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import org.daldano.androidtv.databinding.ActivityMainBinding
+import org.daldano.androidtv.ui.navigation.NavigationRepository
+import org.koin.android.ext.android.inject
 
 class MainActivity : FragmentActivity() {
+	private val navigationRepository by inject<NavigationRepository>()
+
 	lateinit var binding: ActivityMainBinding
 		private set
 
@@ -12,5 +19,17 @@ class MainActivity : FragmentActivity() {
 		super.onCreate(savedInstanceState)
 		binding = ActivityMainBinding.inflate(layoutInflater)
 		setContentView(binding.root)
+
+		lifecycleScope.launch {
+			navigationRepository.currentDestination.collect { destination ->
+				if (destination != null) binding.contentView.navigate(destination)
+			}
+		}
+
+		onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+			override fun handleOnBackPressed() {
+				if (!navigationRepository.goBack()) finish()
+			}
+		})
 	}
 }

@@ -1,0 +1,4 @@
+package org.daldano.androidtv.ui.navigation
+
+/** The destinations MainActivity's content view can show. */
+object Destinations
