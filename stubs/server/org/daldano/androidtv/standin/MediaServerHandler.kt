@@ -1,11 +1,13 @@
 // Stand-in for the media server: answers the SDK stand-in's requests (users, views, items, latest, next up, genres,
-// persons, parental ratings) by filtering, sorting, paging and searching the "media" section of the data file.
+// persons, parental ratings) by filtering, sorting, paging and searching the "media" section of the data file, and
+// serves placeholder art (images/<type>.png) as the image of every item and user.
 @file:UseSerializers(UUIDSerializer::class)
 
 package org.daldano.androidtv.standin
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpHandler
+import java.io.File
 import java.util.UUID
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
@@ -31,6 +33,7 @@ class MediaData(
 )
 
 class MediaServerHandler(server: StandInServer) : HttpHandler {
+	private val imagePath = Regex("/(?:Items|Users)/([^/]+)/Images/([A-Za-z]+)")
 	val media: MediaData = json.decodeFromJsonElement(MediaData.serializer(), server.data["media"] ?: JsonObject(emptyMap()))
 
 	/** The user whose token the request carries, or null. */
@@ -38,6 +41,7 @@ class MediaServerHandler(server: StandInServer) : HttpHandler {
 		exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { token -> media.users.firstOrNull { it.token == token } }
 
 	override fun handle(exchange: HttpExchange) {
+		imagePath.matchEntire(exchange.requestURI.path)?.let { return image(exchange, it.groupValues[1], it.groupValues[2]) }
 		val user = userOf(exchange) ?: return exchange.respond(401, "")
 		val q = exchange.query()
 		val body = when (exchange.requestURI.path) {
@@ -53,6 +57,17 @@ class MediaServerHandler(server: StandInServer) : HttpHandler {
 			else -> return exchange.respond(404, "")
 		}
 		exchange.respond(200, body)
+	}
+
+	// Images need no token, as the app loads them by address.
+	private fun image(exchange: HttpExchange, id: String, type: String) {
+		val file = File("stubs/server/images/${type.lowercase()}.png")
+		val known = (media.items + media.libraries).any { it.id.toString() == id } || media.users.any { it.id.toString() == id }
+		if (!known || !file.exists()) return exchange.respond(404, "")
+		val bytes = file.readBytes()
+		exchange.responseHeaders.set("Content-Type", "image/png")
+		exchange.sendResponseHeaders(200, bytes.size.toLong())
+		exchange.responseBody.write(bytes)
 	}
 
 	private fun encode(result: BaseItemDtoQueryResult) = json.encodeToString(BaseItemDtoQueryResult.serializer(), result)

@@ -9,6 +9,7 @@ import org.daldano.androidtv.preference.JellyseerrPreferences
 import org.daldano.androidtv.preference.ServerListPreferences
 import org.daldano.androidtv.preference.UserPreferences
 import org.daldano.androidtv.preference.UserSettingPreferences
+import org.daldano.androidtv.ui.home.mediabar.MediaBarSlideshowViewModel
 import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.navigation.NavigationRepositoryImpl
 import org.daldano.androidtv.ui.search.SearchRepository
@@ -16,6 +17,7 @@ import org.daldano.androidtv.ui.search.SearchRepositoryImpl
 import org.daldano.androidtv.util.sdk.ApiClientFactory
 import org.daldano.sdk.api.client.ApiClient
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -36,4 +38,7 @@ val appModule = module {
 
 	// Navigation of MainActivity's content view
 	single<NavigationRepository> { NavigationRepositoryImpl() }
+
+	// Home screen: the media bar
+	viewModel { MediaBarSlideshowViewModel(androidContext(), get(), get(), get()) }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.daldano.androidtv.databinding.ActivityMainBinding
+import org.daldano.androidtv.ui.navigation.Destinations
 import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.koin.android.ext.android.inject
 
@@ -20,6 +21,7 @@ class MainActivity : FragmentActivity() {
 		binding = ActivityMainBinding.inflate(layoutInflater)
 		setContentView(binding.root)
 
+		if (navigationRepository.currentDestination.value == null) navigationRepository.navigate(Destinations.home)
 		lifecycleScope.launch {
 			navigationRepository.currentDestination.collect { destination ->
 				if (destination != null) binding.contentView.navigate(destination)

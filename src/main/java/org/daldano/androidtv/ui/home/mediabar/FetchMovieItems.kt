@@ -18,3 +18,7 @@ private suspend fun fetchMovieItems(
 	itemKind = BaseItemKind.MOVIE,
 	limit = config.maxItems,
 )
+
+@JvmName("fetchMovieItemsOfModel")
+internal suspend fun MediaBarSlideshowViewModel.fetchMovieItems(currentUserId: UUID, config: MediaBarConfig) =
+	fetchMovieItems(this, currentUserId, config)

@@ -78,3 +78,7 @@ private suspend fun fetchServerItemsWithTimeout(
 		emptyList()
 	}
 }
+
+/** One server's slideshow items; a failing server yields none. */
+internal suspend fun MediaBarSlideshowViewModel.fetchServerItems(contentType: String, session: ServerUserSession, itemsPerServer: Int) =
+	fetchServerItemsWithTimeout(contentType, this, session, itemsPerServer)

@@ -25,7 +25,7 @@ internal suspend fun MediaBarSlideshowViewModel.loadAllItemsWithApiClients(
 			val maxItemsPerServer = (config.maxItems / loggedInServers.size).coerceAtLeast(3)
 
 			val serverFetchJobs = loggedInServers.map { session ->
-				async { fetchServerItems(session, maxItemsPerServer, contentType) }
+				async { fetchServerItems(contentType, session, maxItemsPerServer) }
 			}
 			// Results keep the order of loggedInServers; a failure in any fetch cancels the others
 			// and is thrown from awaitAll.

@@ -7,12 +7,18 @@ import org.daldano.androidtv.data.repository.MultiServerRepository
 
 /**
  * Replaces the whole list with the repository result rather than merging, so a previous value is
- * discarded.
+ * discarded. Failures are ignored.
  */
 internal suspend fun loadAggregatedLibraries(
 	multiServerRepository: MultiServerRepository,
 	aggregatedLibraries: MutableState<List<AggregatedLibrary>>,
 ) {
-	val libs = multiServerRepository.getAggregatedLibraries()
-	aggregatedLibraries.value = libs
+	// Any Exception, cancellation included, is swallowed, so the state keeps its previous list on
+	// failure.
+	try {
+		val libs = multiServerRepository.getAggregatedLibraries()
+		aggregatedLibraries.value = libs
+	} catch (e: Exception) {
+		// Ignore failures
+	}
 }

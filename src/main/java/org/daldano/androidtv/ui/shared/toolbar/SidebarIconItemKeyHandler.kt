@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.nativeKeyEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -30,7 +29,7 @@ internal class SidebarIconItemKeyHandler(
 				// long-press job per press.
 				if (job == null && onLongClick != null) {
 					writeLongPressTriggered(longPressTriggered, false)
-					val launched = scope.launch { longPressAction(onLongClick, longPressTriggered) }
+					val launched = scope.launch { awaitSidebarLongPress(onLongClick, longPressTriggered) }
 					writeLongPressJob(longPressJob, launched)
 				}
 				return true

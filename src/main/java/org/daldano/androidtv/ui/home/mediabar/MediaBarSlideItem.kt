@@ -1,0 +1,19 @@
+package org.daldano.androidtv.ui.home.mediabar
+
+import org.daldano.sdk.api.client.ApiClient
+import org.daldano.sdk.model.api.BaseItemDto
+
+/** One slide of the media bar: an item with the addresses of its backdrop and logo on its server */
+data class MediaBarSlideItem(
+	val title: String,
+	val overview: String?,
+	val backdropUrl: String?,
+	val logoUrl: String?,
+) {
+	companion object {
+		fun from(item: BaseItemDto, apiClient: ApiClient): MediaBarSlideItem {
+			val images = "${apiClient.baseUrl.trimEnd('/')}/Items/${item.id}/Images"
+			return MediaBarSlideItem(item.name.orEmpty(), item.overview, "$images/Backdrop", "$images/Logo")
+		}
+	}
+}
