@@ -4,16 +4,22 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import java.io.File
+import java.util.UUID
+import org.daldano.androidtv.preference.LoggedInServer
+import org.daldano.androidtv.preference.ServerListPreferences
+import org.daldano.androidtv.standin.StandInServer
 import org.daldano.androidtv.ui.browsing.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Starts the app under Robolectric and writes a screenshot of MainActivity to target/screenshots/start.png.
+ * Starts the stand-in server with its sample data (stubs/server/sample-data.json), logs in to it as the sample's
+ * first user, then starts the app under Robolectric and writes a screenshot of MainActivity to target/screenshots/start.png.
  * Run it with the README's start command; `mvn test` leaves it out (its name matches no test pattern).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -21,6 +27,11 @@ import org.robolectric.annotation.GraphicsMode
 class AppStart {
 	@Test
 	fun start() {
+		val server = StandInServer.start()
+		val user = server.media.media.users.first()
+		GlobalContext.get().get<ServerListPreferences>().servers =
+			listOf(LoggedInServer(UUID.randomUUID().toString(), "Stand-in", server.baseUrl, user.id.toString(), user.token))
+
 		val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 		shadowOf(Looper.getMainLooper()).idle()
 
