@@ -5,17 +5,26 @@ import org.daldano.androidtv.auth.repository.UserRepositoryImpl
 import org.daldano.androidtv.data.repository.MultiServerRepository
 import org.daldano.androidtv.data.repository.MultiServerRepositoryImpl
 import org.daldano.androidtv.data.repository.UserViewsRepository
+import org.daldano.androidtv.preference.JellyseerrPreferences
 import org.daldano.androidtv.preference.ServerListPreferences
+import org.daldano.androidtv.preference.UserPreferences
+import org.daldano.androidtv.preference.UserSettingPreferences
 import org.daldano.androidtv.ui.search.SearchRepository
 import org.daldano.androidtv.ui.search.SearchRepositoryImpl
 import org.daldano.androidtv.util.sdk.ApiClientFactory
 import org.daldano.sdk.api.client.ApiClient
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 val appModule = module {
-	// Media server: logged-in servers, their SDK clients, the current user, libraries and items across servers, search
+	// Preferences: the logged-in servers (the first is the current one), the app's, the current user's, Jellyseerr's
 	single { ServerListPreferences(androidContext()) }
+	single { UserPreferences(androidContext()) }
+	single { UserSettingPreferences(androidContext(), get<ServerListPreferences>().currentServer?.userId) }
+	single(named("global")) { JellyseerrPreferences(androidContext()) }
+
+	// Media server: the logged-in servers' SDK clients, the current user, libraries and items across servers, search
 	single { ApiClientFactory(get()) }
 	factory<ApiClient> { get<ApiClientFactory>().getCurrentApiClient() }
 	single<UserRepository> { UserRepositoryImpl(get()) }

@@ -1,30 +1,42 @@
 package org.daldano.androidtv.preference
 
 import android.content.Context
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.Json
+import java.util.UUID
 
-/** One logged-in server: its id, name and address, with the user's id and access token there. */
+object UUIDSerializer : KSerializer<UUID> {
+	override val descriptor = PrimitiveSerialDescriptor("UUID", PrimitiveKind.STRING)
+	override fun serialize(encoder: Encoder, value: UUID) = encoder.encodeString(value.toString())
+	override fun deserialize(decoder: Decoder): UUID = UUID.fromString(decoder.decodeString())
+}
+
+/** A media server the user is logged in to, with that user and its access token */
 @Serializable
 data class LoggedInServer(
-	val id: String,
+	@Serializable(with = UUIDSerializer::class) val id: UUID,
 	val name: String,
 	val address: String,
-	val userId: String,
+	@Serializable(with = UUIDSerializer::class) val userId: UUID,
 	val accessToken: String,
 )
 
-/** The logged-in servers, stored as one JSON list; the first is the current server. */
-class ServerListPreferences(context: Context) {
-	private val preferences = context.getSharedPreferences("servers", Context.MODE_PRIVATE)
-
+/** The logged-in servers; the first is the current one */
+class ServerListPreferences(context: Context) : PreferenceStore(context, "servers") {
 	var servers: List<LoggedInServer>
-		get() = preferences.getString(KEY, null)?.let { Json.decodeFromString<List<LoggedInServer>>(it) }.orEmpty()
+		get() = decodeOr(this[list], emptyList())
 		set(value) {
-			preferences.edit().putString(KEY, Json.encodeToString(value)).commit()
+			this[list] = Json.encodeToString(value)
 		}
 
-	private companion object {
-		const val KEY = "servers"
+	val currentServer get() = servers.firstOrNull()
+
+	companion object {
+		private val list = Preference("servers", "")
 	}
 }

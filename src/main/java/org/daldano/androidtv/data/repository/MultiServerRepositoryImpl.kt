@@ -20,7 +20,7 @@ class MultiServerRepositoryImpl(
 	val userViewsRepository: UserViewsRepository,
 ) : MultiServerRepository {
 	override suspend fun getLoggedInServers() = serverList.servers.map {
-		ServerUserSession(Server(UUID.fromString(it.id), it.name, it.address), UUID.fromString(it.userId), apiClientFactory.getApiClient(it))
+		ServerUserSession(Server(it.id, it.name, it.address), it.userId, apiClientFactory.getApiClient(it))
 	}
 
 	override suspend fun getAggregatedLibraries() = eachServer { session ->

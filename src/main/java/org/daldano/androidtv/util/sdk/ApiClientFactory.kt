@@ -10,7 +10,7 @@ class ApiClientFactory(private val serverList: ServerListPreferences) {
 	fun getApiClient(server: LoggedInServer) = ApiClient(server.address, server.accessToken)
 
 	fun getApiClientForServer(serverId: UUID): ApiClient? =
-		serverList.servers.firstOrNull { it.id == serverId.toString() }?.let(::getApiClient)
+		serverList.servers.firstOrNull { it.id == serverId }?.let(::getApiClient)
 
 	/** The current server's client: the first logged-in server. */
 	fun getCurrentApiClient(): ApiClient =

@@ -29,10 +29,10 @@ class MultiServerRepositoryTest {
 
 	@Before
 	fun logIn() {
-		val user = "00000000-0000-4000-8000-000000000901"
+		val user = UUID.fromString("00000000-0000-4000-8000-000000000901")
 		koin.get<ServerListPreferences>().servers = listOf(
-			LoggedInServer(betaId.toString(), "Beta", beta.baseUrl, user, "demo-token"),
-			LoggedInServer(alphaId.toString(), "Alpha", alpha.baseUrl, user, "demo-token"),
+			LoggedInServer(betaId, "Beta", beta.baseUrl, user, "demo-token"),
+			LoggedInServer(alphaId, "Alpha", alpha.baseUrl, user, "demo-token"),
 		)
 	}
 
