@@ -30,7 +30,7 @@ class AppStart {
 		val server = StandInServer.start()
 		val user = server.media.media.users.first()
 		GlobalContext.get().get<ServerListPreferences>().servers =
-			listOf(LoggedInServer(UUID.randomUUID().toString(), "Stand-in", server.baseUrl, user.id.toString(), user.token))
+			listOf(LoggedInServer(UUID.randomUUID(), "Stand-in", server.baseUrl, user.id, user.token))
 
 		val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 		shadowOf(Looper.getMainLooper()).idle()
