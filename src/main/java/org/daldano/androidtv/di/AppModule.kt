@@ -1,5 +1,6 @@
 package org.daldano.androidtv.di
 
+import org.daldano.androidtv.data.service.jellyseerr.JellyseerrHttpClient
 import org.daldano.androidtv.preference.JellyseerrPreferences
 import org.daldano.androidtv.preference.ServerListPreferences
 import org.daldano.androidtv.preference.UserPreferences
@@ -14,4 +15,10 @@ val appModule = module {
 	single { UserPreferences(androidContext()) }
 	single { UserSettingPreferences(androidContext(), get<ServerListPreferences>().currentServer?.userId) }
 	single(named("global")) { JellyseerrPreferences(androidContext()) }
+
+	// Jellyseerr: the HTTP client to the server and API key of JellyseerrPreferences, read at each call
+	single {
+		val preferences = get<JellyseerrPreferences>(named("global"))
+		JellyseerrHttpClient({ preferences[JellyseerrPreferences.serverUrl] }, { preferences[JellyseerrPreferences.apiKey] })
+	}
 }
