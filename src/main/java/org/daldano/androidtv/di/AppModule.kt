@@ -1,7 +1,10 @@
 package org.daldano.androidtv.di
 
+import org.daldano.androidtv.data.service.jellyseerr.JellyseerrHttpClient
 import org.daldano.androidtv.auth.repository.UserRepository
 import org.daldano.androidtv.auth.repository.UserRepositoryImpl
+import org.daldano.androidtv.data.repository.JellyseerrRepository
+import org.daldano.androidtv.data.repository.JellyseerrRepositoryImpl
 import org.daldano.androidtv.data.repository.MultiServerRepository
 import org.daldano.androidtv.data.repository.MultiServerRepositoryImpl
 import org.daldano.androidtv.data.repository.UserViewsRepository
@@ -36,4 +39,11 @@ val appModule = module {
 
 	// Navigation of MainActivity's content view
 	single<NavigationRepository> { NavigationRepositoryImpl() }
+
+	// Jellyseerr: the HTTP client to the server and API key of JellyseerrPreferences (read at each call), the repository
+	single {
+		val preferences = get<JellyseerrPreferences>(named("global"))
+		JellyseerrHttpClient({ preferences[JellyseerrPreferences.serverUrl] }, { preferences[JellyseerrPreferences.apiKey] })
+	}
+	single<JellyseerrRepository> { JellyseerrRepositoryImpl(get(), get(named("global")), get()) }
 }
