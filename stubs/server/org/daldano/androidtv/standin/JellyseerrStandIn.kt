@@ -27,12 +27,13 @@ class JellyseerrStandIn(server: StandInServer) : HttpHandler {
 	private class Answer(val status: Int) : Exception()
 
 	private val data = server.data["jellyseerr"]?.jsonObject ?: JsonObject(emptyMap())
+	val apiKey = data.str("apiKey").orEmpty()
 	private val requests = mutableListOf<JsonObject>()
 	private var nextRequestId = 1
 
 	override fun handle(exchange: HttpExchange) {
 		val (status, body) = try {
-			if (exchange.requestHeaders.getFirst("X-Api-Key") != data.str("apiKey")) throw Answer(403)
+			if (exchange.requestHeaders.getFirst("X-Api-Key") != apiKey) throw Answer(403)
 			val path = exchange.requestURI.path.removePrefix("/api/v1/").trimEnd('/').split('/')
 			synchronized(this) { route(exchange.requestMethod, path, exchange.query(), exchange) }
 				.let { if (it == null) 204 to "" else 200 to it.toString() }

@@ -12,6 +12,8 @@ import org.daldano.androidtv.preference.JellyseerrPreferences
 import org.daldano.androidtv.preference.ServerListPreferences
 import org.daldano.androidtv.preference.UserPreferences
 import org.daldano.androidtv.preference.UserSettingPreferences
+import org.daldano.androidtv.ui.navigation.NavigationRepository
+import org.daldano.androidtv.ui.navigation.NavigationRepositoryImpl
 import org.daldano.androidtv.ui.search.SearchRepository
 import org.daldano.androidtv.ui.search.SearchRepositoryImpl
 import org.daldano.androidtv.util.sdk.ApiClientFactory
@@ -41,4 +43,7 @@ val appModule = module {
 		JellyseerrHttpClient({ preferences[JellyseerrPreferences.serverUrl] }, { preferences[JellyseerrPreferences.apiKey] })
 	}
 	single<JellyseerrRepository> { JellyseerrRepositoryImpl(get(), get(named("global")), get()) }
+
+	// Navigation of MainActivity's content view
+	single<NavigationRepository> { NavigationRepositoryImpl() }
 }

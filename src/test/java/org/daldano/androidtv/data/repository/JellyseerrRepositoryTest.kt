@@ -27,7 +27,7 @@ class JellyseerrRepositoryTest {
 	@Before
 	fun configure() {
 		preferences[JellyseerrPreferences.serverUrl] = server.baseUrl
-		preferences[JellyseerrPreferences.apiKey] = "standin-jellyseerr-key"
+		preferences[JellyseerrPreferences.apiKey] = server.jellyseerr.apiKey
 	}
 
 	@After
