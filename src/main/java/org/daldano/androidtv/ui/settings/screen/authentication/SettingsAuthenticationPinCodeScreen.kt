@@ -87,7 +87,7 @@ fun SettingsAuthenticationPinCodeScreen() {
 
 		item {
 			ListButton(
-				headingContent = { Text(stringResource(R.string.lbl_create_pin_code)) },
+				headingContent = { Text(stringResource(R.string.lbl_set_pin_code)) },
 				captionContent = { Text("Set a 4-digit PIN code") },
 				enabled = !hasPin,
 				onClick = {

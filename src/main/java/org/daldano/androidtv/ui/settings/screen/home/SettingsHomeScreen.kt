@@ -39,7 +39,7 @@ import org.daldano.androidtv.ui.base.list.ListSection
 import org.daldano.androidtv.ui.navigation.LocalRouter
 import org.daldano.androidtv.ui.settings.compat.rememberPreference
 import org.daldano.androidtv.ui.settings.composable.SettingsColumn
-import org.daldano.androidtv.ui.settings.screen.customization.getShuffleContentTypeLabel
+import org.daldano.androidtv.ui.settings.screen.praflix.getShuffleContentTypeLabel
 import org.koin.compose.currentKoinScope
 
 @Composable
@@ -54,8 +54,8 @@ fun SettingsHomeScreen() {
 	var focusedSection by remember { mutableStateOf<HomeSectionType?>(null) }
 	LaunchedEffect(Unit) {
 		// Runs once on first composition and gives initial focus to the lowest-ordered visible
-		// section. It stays null if every entry is NONE.
-		sections.sortedBy { it.order }.firstOrNull { it.type != HomeSectionType.NONE }?.let { focusedSection = it.type }
+		// section. It stays null if no entry is shown.
+		sections.sortedBy { it.order }.firstOrNull { it.type != HomeSectionType.NONE && it.type != HomeSectionType.MEDIA_BAR }?.let { focusedSection = it.type }
 	}
 
 	// Updates the local state, which drives recomposition, and the stored preference together, so
@@ -76,8 +76,8 @@ fun SettingsHomeScreen() {
 		item {
 			var mergeContinueWatchingNextUp by rememberPreference(userPreferences, UserPreferences.mergeContinueWatchingNextUp)
 			ListButton(
-				headingContent = { Text(stringResource(R.string.pref_merge_continue_watching_next_up_title)) },
-				captionContent = { Text(stringResource(R.string.pref_merge_continue_watching_next_up_description)) },
+				headingContent = { Text(stringResource(R.string.lbl_merge_continue_watching_next_up)) },
+				captionContent = { Text(stringResource(R.string.lbl_merge_continue_watching_next_up_description)) },
 				trailingContent = { Checkbox(checked = mergeContinueWatchingNextUp) },
 				onClick = { mergeContinueWatchingNextUp = !mergeContinueWatchingNextUp },
 			)
@@ -86,7 +86,7 @@ fun SettingsHomeScreen() {
 		item {
 			var enableFolderView by rememberPreference(userPreferences, UserPreferences.enableFolderView)
 			ListButton(
-				headingContent = { Text(stringResource(R.string.pref_enable_folder_view_title)) },
+				headingContent = { Text(stringResource(R.string.pref_enable_folder_view)) },
 				captionContent = { Text(stringResource(R.string.pref_enable_folder_view_description)) },
 				trailingContent = { Checkbox(checked = enableFolderView) },
 				onClick = { enableFolderView = !enableFolderView },
@@ -96,7 +96,7 @@ fun SettingsHomeScreen() {
 		item {
 			var confirmExit by rememberPreference(userPreferences, UserPreferences.confirmExit)
 			ListButton(
-				headingContent = { Text(stringResource(R.string.pref_confirm_exit_title)) },
+				headingContent = { Text(stringResource(R.string.pref_confirm_exit)) },
 				captionContent = { Text(stringResource(R.string.pref_confirm_exit_description)) },
 				trailingContent = { Checkbox(checked = confirmExit) },
 				onClick = { confirmExit = !confirmExit },
@@ -121,8 +121,8 @@ fun SettingsHomeScreen() {
 		item {
 			var mediaBarEnabled by rememberPreference(userSettingPreferences, UserSettingPreferences.mediaBarEnabled)
 			ListButton(
-				headingContent = { Text(stringResource(R.string.pref_media_bar_enabled_title)) },
-				captionContent = { Text(stringResource(R.string.pref_media_bar_enabled_description)) },
+				headingContent = { Text(stringResource(R.string.pref_media_bar_enable)) },
+				captionContent = { Text(stringResource(R.string.pref_media_bar_enable_summary)) },
 				trailingContent = { Checkbox(checked = mediaBarEnabled) },
 				onClick = { mediaBarEnabled = !mediaBarEnabled },
 			)
@@ -134,7 +134,7 @@ fun SettingsHomeScreen() {
 			// disabled as soon as the toggle above changes.
 			val mediaBarEnabled by rememberPreference(userSettingPreferences, UserSettingPreferences.mediaBarEnabled)
 			ListButton(
-				headingContent = { Text(stringResource(R.string.pref_media_bar_content_type_title)) },
+				headingContent = { Text(stringResource(R.string.pref_media_bar_content_type)) },
 				captionContent = { Text(getShuffleContentTypeLabel(mediaBarContentType)) },
 				enabled = mediaBarEnabled,
 				onClick = { router.push("/Praflix/media-bar-content-type") },
@@ -145,7 +145,7 @@ fun SettingsHomeScreen() {
 			val mediaBarEnabled by rememberPreference(userSettingPreferences, UserSettingPreferences.mediaBarEnabled)
 			val mediaBarItemCount by rememberPreference(userSettingPreferences, UserSettingPreferences.mediaBarItemCount)
 			ListButton(
-				headingContent = { Text(stringResource(R.string.pref_media_bar_item_count_title)) },
+				headingContent = { Text(stringResource(R.string.pref_media_bar_item_count)) },
 				captionContent = { Text(getMediaBarItemCountLabel(mediaBarItemCount)) },
 				enabled = mediaBarEnabled,
 				onClick = { router.push("/Praflix/media-bar-item-count") },
@@ -156,7 +156,7 @@ fun SettingsHomeScreen() {
 			val mediaBarEnabled by rememberPreference(userSettingPreferences, UserSettingPreferences.mediaBarEnabled)
 			val mediaBarOverlayOpacity by rememberPreference(userSettingPreferences, UserSettingPreferences.mediaBarOverlayOpacity)
 			ListButton(
-				headingContent = { Text(stringResource(R.string.pref_media_bar_overlay_opacity_title)) },
+				headingContent = { Text(stringResource(R.string.pref_media_bar_overlay_opacity)) },
 				captionContent = { Text("$mediaBarOverlayOpacity%") },
 				enabled = mediaBarEnabled,
 				onClick = { router.push("/Praflix/media-bar-opacity") },
@@ -167,7 +167,7 @@ fun SettingsHomeScreen() {
 			val mediaBarEnabled by rememberPreference(userSettingPreferences, UserSettingPreferences.mediaBarEnabled)
 			val mediaBarOverlayColor by rememberPreference(userSettingPreferences, UserSettingPreferences.mediaBarOverlayColor)
 			ListButton(
-				headingContent = { Text(stringResource(R.string.pref_media_bar_overlay_color_title)) },
+				headingContent = { Text(stringResource(R.string.pref_media_bar_overlay_color)) },
 				captionContent = { Text(getOverlayColorLabel(mediaBarOverlayColor)) },
 				enabled = mediaBarEnabled,
 				onClick = { router.push("/Praflix/media-bar-color") },
@@ -180,8 +180,8 @@ fun SettingsHomeScreen() {
 			// off.
 			var mediaBarSwapLayout by rememberPreference(userSettingPreferences, UserSettingPreferences.mediaBarSwapLayout)
 			ListButton(
-				headingContent = { Text(stringResource(R.string.pref_media_bar_swap_layout_title)) },
-				captionContent = { Text(stringResource(R.string.pref_media_bar_swap_layout_description)) },
+				headingContent = { Text(stringResource(R.string.lbl_swap_layout)) },
+				captionContent = { Text(stringResource(R.string.lbl_swap_layout_description)) },
 				trailingContent = { Checkbox(checked = mediaBarSwapLayout) },
 				enabled = mediaBarEnabled,
 				onClick = { mediaBarSwapLayout = !mediaBarSwapLayout },
@@ -195,42 +195,45 @@ fun SettingsHomeScreen() {
 			)
 		}
 
+		// The rows shown (neither the media bar nor NONE), in their order
+		fun shownSections() = sections.filter { it.type != HomeSectionType.MEDIA_BAR && it.type != HomeSectionType.NONE }.sortedBy { it.order }
+
 		fun handleMoveUp(
 			index: Int,
 			section: HomeSectionConfig,
 		) {
-			if (index <= 0) return
+			// Works on the rows shown, sorted by `order`, and finds the row by its type: `index`
+			// counts the NONE entries that are not shown.
+			val mutableSections = shownSections().toMutableList()
+			val at = mutableSections.indexOfFirst { it.type == section.type }
+			if (at <= 0) return
 			// Set before the reorder so the moved row, recreated under its type key, asks for
 			// focus again at its new position.
 			focusedSection = section.type
-			// Works on a fresh copy sorted by `order`. `sortedBy` is stable, so sections with
-			// equal `order` keep their relative positions.
-			val mutableSections = sections.sortedBy { it.order }.toMutableList()
-			val pos = mutableSections[index].order
-			val prevOrder = mutableSections[index - 1].order
+			val pos = mutableSections[at].order
+			val prevOrder = mutableSections[at - 1].order
 			// Swaps the two `order` values instead of the list slots. For example, orders 3 and 7
 			// become 7 and 3, and the list is re-sorted on the next composition.
-			mutableSections[index] = mutableSections[index].copy(order = prevOrder)
-			mutableSections[index - 1] = mutableSections[index - 1].copy(order = pos)
-			setSections(mutableSections)
+			mutableSections[at] = mutableSections[at].copy(order = prevOrder)
+			mutableSections[at - 1] = mutableSections[at - 1].copy(order = pos)
+			setSections(mutableSections + sections.filter { it !in shownSections() })
 		}
 
 		fun handleMoveDown(
 			index: Int,
 			section: HomeSectionConfig,
 		) {
-			// Bounded by the full `sections` list, including MEDIA_BAR and NONE entries, not by
-			// the rows shown.
-			if (index >= sections.size - 1) return
+			val mutableSections = shownSections().toMutableList()
+			val at = mutableSections.indexOfFirst { it.type == section.type }
+			if (at < 0 || at >= mutableSections.size - 1) return
 			focusedSection = section.type
 			// Same swap as `handleMoveUp`, but with the following neighbour, so the section's
 			// `order` takes the next one's value.
-			val mutableSections = sections.sortedBy { it.order }.toMutableList()
-			val pos = mutableSections[index].order
-			val nextOrder = mutableSections[index + 1].order
-			mutableSections[index] = mutableSections[index].copy(order = nextOrder)
-			mutableSections[index + 1] = mutableSections[index + 1].copy(order = pos)
-			setSections(mutableSections)
+			val pos = mutableSections[at].order
+			val nextOrder = mutableSections[at + 1].order
+			mutableSections[at] = mutableSections[at].copy(order = nextOrder)
+			mutableSections[at + 1] = mutableSections[at + 1].copy(order = pos)
+			setSections(mutableSections + sections.filter { it !in shownSections() })
 		}
 
 		// NONE entries are skipped only after indexing, so `index` still counts them, and the row

@@ -36,8 +36,8 @@ class BlockedRatingItem(
         }
 
         ListButton(
-            clickable = onClick,
-            headlineContent = {
+            onClick = onClick,
+            headingContent = {
                 RatingHeadline(rating)
             },
             leadingContent = {

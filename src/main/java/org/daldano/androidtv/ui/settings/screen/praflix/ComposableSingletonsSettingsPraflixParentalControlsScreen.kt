@@ -47,9 +47,9 @@ object `ComposableSingletons$SettingsPraflixParentalControlsScreenKt` {
     internal val `lambda$-1232816366`: @Composable LazyItemScope.() -> Unit =
         composableLambdaInstance(-1232816366, false) @Composable { _: LazyItemScope ->
             ListSection(
-                heading = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$394587181`,
+                headingContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$394587181`,
                 overlineContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$1265408780`,
-                content = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$2136230379`,
+                captionContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$2136230379`,
             )
         } as @Composable LazyItemScope.() -> Unit
 
@@ -66,7 +66,7 @@ object `ComposableSingletons$SettingsPraflixParentalControlsScreenKt` {
     internal val `lambda$1143597705`: @Composable LazyItemScope.() -> Unit =
         composableLambdaInstance(1143597705, false) @Composable { _: LazyItemScope ->
             ListSection(
-                heading = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$1710310628`,
+                headingContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$1710310628`,
             )
         } as @Composable LazyItemScope.() -> Unit
 
@@ -86,7 +86,7 @@ object `ComposableSingletons$SettingsPraflixParentalControlsScreenKt` {
             ListButton(
                 onClick = { ->
                 },
-                content = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$-1837977685`,
+                headingContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$-1837977685`,
                 enabled = false,
             )
         } as @Composable LazyItemScope.() -> Unit
@@ -107,7 +107,7 @@ object `ComposableSingletons$SettingsPraflixParentalControlsScreenKt` {
             ListButton(
                 onClick = { ->
                 },
-                content = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$-272560748`,
+                headingContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$-272560748`,
                 enabled = false,
             )
         } as @Composable LazyItemScope.() -> Unit
@@ -125,7 +125,7 @@ object `ComposableSingletons$SettingsPraflixParentalControlsScreenKt` {
     internal val `lambda$-938953654`: @Composable LazyItemScope.() -> Unit =
         composableLambdaInstance(-938953654, false) @Composable { _: LazyItemScope ->
             ListSection(
-                heading = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$-372240731`,
+                headingContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$-372240731`,
             )
         } as @Composable LazyItemScope.() -> Unit
 
@@ -145,7 +145,7 @@ object `ComposableSingletons$SettingsPraflixParentalControlsScreenKt` {
             ListButton(
                 onClick = { ->
                 },
-                content = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$1485576201`,
+                headingContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$1485576201`,
                 enabled = false,
             )
         } as @Composable LazyItemScope.() -> Unit

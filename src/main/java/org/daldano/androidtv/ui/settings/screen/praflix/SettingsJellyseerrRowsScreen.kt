@@ -1,3 +1,5 @@
+@file:JvmName("SettingsJellyseerrRowsScreenFile")
+
 package org.daldano.androidtv.ui.settings.screen.praflix
 
 import androidx.compose.foundation.focusable
@@ -232,7 +234,7 @@ private fun JellyseerrRowRow(
 				onCheckedChange = { onToggle() }
 			)
 		},
-		supportingContent = {
+		captionContent = {
 			Row(
 				horizontalArrangement = Arrangement.spacedBy(4.dp),
 				verticalAlignment = Alignment.CenterVertically

@@ -48,7 +48,7 @@ fun SettingsPraflixScreen() {
 				NavbarPosition.LEFT -> stringResource(R.string.pref_navbar_position_left)
 			}
 			ListButton(
-				headingContent = { Text(stringResource(R.string.pref_navigation_position)) },
+				headingContent = { Text(stringResource(R.string.pref_navbar_position)) },
 				captionContent = { Text(navbarPositionLabel) },
 				onClick = { router.push("/Praflix/navbar-position") }
 			)
@@ -59,8 +59,8 @@ fun SettingsPraflixScreen() {
 			// in onClick persists the new value and recomposes the checkbox.
 			var showShuffleButton by rememberPreference(userPreferences, UserPreferences.showShuffleButton)
 			ListButton(
-				headingContent = { Text(stringResource(R.string.lbl_show_shuffle_button)) },
-				captionContent = { Text(stringResource(R.string.lbl_show_shuffle_button_description)) },
+				headingContent = { Text(stringResource(R.string.pref_show_shuffle_button)) },
+				captionContent = { Text(stringResource(R.string.pref_show_shuffle_button_description)) },
 				trailingContent = { Checkbox(checked = showShuffleButton) },
 				onClick = { showShuffleButton = !showShuffleButton }
 			)
@@ -69,8 +69,8 @@ fun SettingsPraflixScreen() {
 		item {
 			var showGenresButton by rememberPreference(userPreferences, UserPreferences.showGenresButton)
 			ListButton(
-				headingContent = { Text(stringResource(R.string.lbl_show_genres_button)) },
-				captionContent = { Text(stringResource(R.string.lbl_show_genres_button_description)) },
+				headingContent = { Text(stringResource(R.string.pref_show_genres_button)) },
+				captionContent = { Text(stringResource(R.string.pref_show_genres_button_description)) },
 				trailingContent = { Checkbox(checked = showGenresButton) },
 				onClick = { showGenresButton = !showGenresButton }
 			)
@@ -79,8 +79,8 @@ fun SettingsPraflixScreen() {
 		item {
 			var showFavoritesButton by rememberPreference(userPreferences, UserPreferences.showFavoritesButton)
 			ListButton(
-				headingContent = { Text(stringResource(R.string.lbl_show_favorites_button)) },
-				captionContent = { Text(stringResource(R.string.lbl_show_favorites_button_description)) },
+				headingContent = { Text(stringResource(R.string.pref_show_favorites_button)) },
+				captionContent = { Text(stringResource(R.string.pref_show_favorites_button_description)) },
 				trailingContent = { Checkbox(checked = showFavoritesButton) },
 				onClick = { showFavoritesButton = !showFavoritesButton }
 			)
@@ -89,8 +89,8 @@ fun SettingsPraflixScreen() {
 		item {
 			var showLibrariesInToolbar by rememberPreference(userPreferences, UserPreferences.showLibrariesInToolbar)
 			ListButton(
-				headingContent = { Text(stringResource(R.string.lbl_show_libraries_in_toolbar)) },
-				captionContent = { Text(stringResource(R.string.lbl_show_libraries_in_toolbar_description)) },
+				headingContent = { Text(stringResource(R.string.pref_show_libraries_in_toolbar)) },
+				captionContent = { Text(stringResource(R.string.pref_show_libraries_in_toolbar_description)) },
 				trailingContent = { Checkbox(checked = showLibrariesInToolbar) },
 				onClick = { showLibrariesInToolbar = !showLibrariesInToolbar }
 			)
@@ -107,13 +107,13 @@ fun SettingsPraflixScreen() {
 		}
 
 		// Playback
-		item { CategoryHeader(text = stringResource(R.string.lbl_playback)) }
+		item { CategoryHeader(text = stringResource(R.string.pref_playback)) }
 
 		item {
 			var mergeContinueWatchingNextUp by rememberPreference(userPreferences, UserPreferences.mergeContinueWatchingNextUp)
 			ListButton(
-				headingContent = { Text(stringResource(R.string.lbl_merge_continue_watching_and_next_up)) },
-				captionContent = { Text(stringResource(R.string.lbl_merge_continue_watching_and_next_up_description)) },
+				headingContent = { Text(stringResource(R.string.lbl_merge_continue_watching_next_up)) },
+				captionContent = { Text(stringResource(R.string.lbl_merge_continue_watching_next_up_description)) },
 				trailingContent = { Checkbox(checked = mergeContinueWatchingNextUp) },
 				onClick = { mergeContinueWatchingNextUp = !mergeContinueWatchingNextUp }
 			)
@@ -122,8 +122,8 @@ fun SettingsPraflixScreen() {
 		item {
 			var enableFolderView by rememberPreference(userPreferences, UserPreferences.enableFolderView)
 			ListButton(
-				headingContent = { Text(stringResource(R.string.pref_show_folder_view)) },
-				captionContent = { Text(stringResource(R.string.pref_show_folder_view_description)) },
+				headingContent = { Text(stringResource(R.string.pref_enable_folder_view)) },
+				captionContent = { Text(stringResource(R.string.pref_enable_folder_view_description)) },
 				trailingContent = { Checkbox(checked = enableFolderView) },
 				onClick = { enableFolderView = !enableFolderView }
 			)
@@ -262,7 +262,7 @@ fun SettingsPraflixScreen() {
 		}
 
 		// Themes
-		item { CategoryHeader(text = stringResource(R.string.lbl_themes)) }
+		item { CategoryHeader(text = stringResource(R.string.pref_theme)) }
 
 		item {
 			val seasonal by rememberPreference(userPreferences, UserPreferences.seasonalSurprise)
@@ -360,7 +360,7 @@ fun SettingsPraflixScreen() {
 }
 
 @Composable
-private fun getShuffleContentTypeLabel(type: String): String = when (type) {
+internal fun getShuffleContentTypeLabel(type: String): String = when (type) {
 	"movies" -> stringResource(R.string.pref_shuffle_movies)
 	"tv" -> stringResource(R.string.pref_shuffle_tv)
 	"both" -> stringResource(R.string.pref_shuffle_both)
@@ -368,7 +368,7 @@ private fun getShuffleContentTypeLabel(type: String): String = when (type) {
 }
 
 @Composable
-private fun getMediaBarItemCountLabel(count: String): String = when (count) {
+internal fun getMediaBarItemCountLabel(count: String): String = when (count) {
 	"5" -> stringResource(R.string.pref_media_bar_5_items)
 	"10" -> stringResource(R.string.pref_media_bar_10_items)
 	"15" -> stringResource(R.string.pref_media_bar_15_items)
@@ -376,7 +376,7 @@ private fun getMediaBarItemCountLabel(count: String): String = when (count) {
 }
 
 @Composable
-private fun getOverlayColorLabel(color: String): String = when (color) {
+internal fun getOverlayColorLabel(color: String): String = when (color) {
 	"dark_blue" -> stringResource(R.string.pref_media_bar_color_dark_blue)
 	"dark_green" -> stringResource(R.string.pref_media_bar_color_dark_green)
 	"indigo" -> stringResource(R.string.pref_media_bar_color_indigo)
@@ -393,7 +393,7 @@ private fun getOverlayColorLabel(color: String): String = when (color) {
 }
 
 @Composable
-private fun getSeasonalLabel(season: String): String = when (season) {
+internal fun getSeasonalLabel(season: String): String = when (season) {
 	"halloween" -> stringResource(R.string.pref_seasonal_halloween)
 	"spring" -> stringResource(R.string.pref_seasonal_spring)
 	"summer" -> stringResource(R.string.pref_seasonal_summer)
@@ -404,7 +404,7 @@ private fun getSeasonalLabel(season: String): String = when (season) {
 }
 
 @Composable
-private fun getBlurLabel(value: Int): String = when (value) {
+internal fun getBlurLabel(value: Int): String = when (value) {
 	0 -> stringResource(R.string.pref_blur_none)
 	5 -> stringResource(R.string.pref_blur_light)
 	10 -> stringResource(R.string.pref_blur_medium)

@@ -1,0 +1,107 @@
+package org.daldano.androidtv.ui.settings
+
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.pressKey
+import androidx.lifecycle.ViewModelProvider
+import org.daldano.androidtv.constant.HomeSectionType
+import org.daldano.androidtv.constant.JellyseerrRowType
+import org.daldano.androidtv.preference.HomeSectionConfig
+import org.daldano.androidtv.preference.JellyseerrPreferences
+import org.daldano.androidtv.preference.JellyseerrRowConfig
+import org.daldano.androidtv.preference.UserPreferences
+import org.daldano.androidtv.preference.UserSettingPreferences
+import org.daldano.androidtv.preference.constant.NavbarPosition
+import org.daldano.androidtv.ui.browsing.MainActivity
+import org.daldano.androidtv.ui.settings.compat.SettingsViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+	@get:Rule val compose = createAndroidComposeRule<MainActivity>()
+	private val koin get() = GlobalContext.get()
+
+	/** Shows the panel and opens [entries] one after the other, scrolling to each */
+	private fun open(vararg entries: String) {
+		compose.runOnUiThread { ViewModelProvider(compose.activity)[SettingsViewModel::class.java].show() }
+		entries.forEach { click(it) }
+	}
+
+	private fun click(text: String) {
+		compose.onNode(hasScrollAction()).performScrollToNode(hasText(text))
+		compose.onNodeWithText(text).performClick()
+	}
+
+	@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+	private fun pressRight(text: String) = compose.onNodeWithText(text).run {
+		performSemanticsAction(SemanticsActions.RequestFocus)
+		performKeyInput { pressKey(Key.DirectionRight) }
+	}
+
+	@Test
+	fun praflixRowsToggleAndOptionScreensStoreTheirValue() {
+		val prefs = koin.get<UserPreferences>()
+		prefs[UserPreferences.navbarPosition] = NavbarPosition.TOP
+		val shuffle = prefs[UserPreferences.showShuffleButton]
+		open("Praflix settings", "Show shuffle button")
+		assertEquals(!shuffle, prefs[UserPreferences.showShuffleButton])
+
+		click("Navigation bar position")
+		click("Left")
+		assertEquals(NavbarPosition.LEFT, prefs[UserPreferences.navbarPosition])
+		compose.onNode(hasScrollAction()).performScrollToNode(hasText("Navigation bar position"))
+		compose.onNodeWithText("Left").assertExists()
+	}
+
+	@Test
+	fun homeSectionsMoveAndReset() {
+		val prefs = koin.get<UserSettingPreferences>()
+		prefs.homeSectionsConfig = HomeSectionConfig.defaults()
+		open("Home")
+		compose.onNode(hasScrollAction()).performScrollToNode(hasText("Next up"))
+		pressRight("Next up")
+		val order = prefs.homeSectionsConfig.sortedBy { it.order }.map { it.type }
+		assertEquals(listOf(HomeSectionType.MEDIA_BAR, HomeSectionType.LATEST_MEDIA, HomeSectionType.NEXT_UP), order)
+		click("Reset to defaults")
+		assertEquals(HomeSectionConfig.defaults(), prefs.homeSectionsConfig)
+	}
+
+	@Test
+	fun jellyseerrRowsDisableAndMove() {
+		val prefs = koin.get<JellyseerrPreferences>(named("global"))
+		prefs.rowsConfig = JellyseerrRowConfig.defaults()
+		open("Jellyseerr rows", "Trending")
+		pressRight("Trending")
+		val rows = prefs.rowsConfig.sortedBy { it.order }
+		assertEquals(listOf(JellyseerrRowType.POPULAR_MOVIES, JellyseerrRowType.TRENDING), rows.take(2).map { it.type })
+		assertEquals(false, rows[1].enabled)
+	}
+
+	@Test
+	fun mdblistKeyIsSavedTrimmedAndCleared() {
+		val prefs = koin.get<UserSettingPreferences>()
+		open("MDBList API key")
+		compose.onNode(hasSetTextAction()).performTextInput("  abc123  ")
+		click("Save")
+		assertEquals("abc123", prefs[UserSettingPreferences.mdblistApiKey])
+		click("MDBList API key")
+		click("Clear")
+		assertEquals("", prefs[UserSettingPreferences.mdblistApiKey])
+	}
+}
