@@ -1,9 +1,20 @@
 package org.daldano.androidtv.di
 
+import org.daldano.androidtv.auth.repository.UserRepository
+import org.daldano.androidtv.auth.repository.UserRepositoryImpl
+import org.daldano.androidtv.data.repository.MultiServerRepository
+import org.daldano.androidtv.data.repository.MultiServerRepositoryImpl
+import org.daldano.androidtv.data.repository.UserViewsRepository
 import org.daldano.androidtv.preference.JellyseerrPreferences
 import org.daldano.androidtv.preference.ServerListPreferences
 import org.daldano.androidtv.preference.UserPreferences
 import org.daldano.androidtv.preference.UserSettingPreferences
+import org.daldano.androidtv.ui.navigation.NavigationRepository
+import org.daldano.androidtv.ui.navigation.NavigationRepositoryImpl
+import org.daldano.androidtv.ui.search.SearchRepository
+import org.daldano.androidtv.ui.search.SearchRepositoryImpl
+import org.daldano.androidtv.util.sdk.ApiClientFactory
+import org.daldano.sdk.api.client.ApiClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -14,4 +25,15 @@ val appModule = module {
 	single { UserPreferences(androidContext()) }
 	single { UserSettingPreferences(androidContext(), get<ServerListPreferences>().currentServer?.userId) }
 	single(named("global")) { JellyseerrPreferences(androidContext()) }
+
+	// Media server: the logged-in servers' SDK clients, the current user, libraries and items across servers, search
+	single { ApiClientFactory(get()) }
+	factory<ApiClient> { get<ApiClientFactory>().getCurrentApiClient() }
+	single<UserRepository> { UserRepositoryImpl(get()) }
+	single { UserViewsRepository() }
+	single<MultiServerRepository> { MultiServerRepositoryImpl(get(), get(), get()) }
+	single<SearchRepository> { SearchRepositoryImpl(get()) }
+
+	// Navigation of MainActivity's content view
+	single<NavigationRepository> { NavigationRepositoryImpl() }
 }

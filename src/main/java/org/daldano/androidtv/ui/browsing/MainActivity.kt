@@ -1,13 +1,20 @@
 package org.daldano.androidtv.ui.browsing
 
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import org.daldano.androidtv.databinding.ActivityMainBinding
+import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.settings.SettingsPanel
 import org.daldano.androidtv.ui.settings.compat.SettingsViewModel
+import org.koin.android.ext.android.inject
 
 class MainActivity : FragmentActivity() {
+	private val navigationRepository by inject<NavigationRepository>()
+
 	lateinit var binding: ActivityMainBinding
 		private set
 
@@ -17,5 +24,17 @@ class MainActivity : FragmentActivity() {
 		setContentView(binding.root)
 		val settingsViewModel = ViewModelProvider(this)[SettingsViewModel::class.java]
 		binding.settings.setContent { SettingsPanel(settingsViewModel) }
+
+		lifecycleScope.launch {
+			navigationRepository.currentDestination.collect { destination ->
+				if (destination != null) binding.contentView.navigate(destination)
+			}
+		}
+
+		onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+			override fun handleOnBackPressed() {
+				if (!navigationRepository.goBack()) finish()
+			}
+		})
 	}
 }
