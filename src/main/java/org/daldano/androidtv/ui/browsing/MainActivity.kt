@@ -3,10 +3,13 @@ package org.daldano.androidtv.ui.browsing
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.daldano.androidtv.databinding.ActivityMainBinding
 import org.daldano.androidtv.ui.navigation.NavigationRepository
+import org.daldano.androidtv.ui.settings.SettingsPanel
+import org.daldano.androidtv.ui.settings.compat.SettingsViewModel
 import org.koin.android.ext.android.inject
 
 class MainActivity : FragmentActivity() {
@@ -19,6 +22,8 @@ class MainActivity : FragmentActivity() {
 		super.onCreate(savedInstanceState)
 		binding = ActivityMainBinding.inflate(layoutInflater)
 		setContentView(binding.root)
+		val settingsViewModel = ViewModelProvider(this)[SettingsViewModel::class.java]
+		binding.settings.setContent { SettingsPanel(settingsViewModel) }
 
 		lifecycleScope.launch {
 			navigationRepository.currentDestination.collect { destination ->
