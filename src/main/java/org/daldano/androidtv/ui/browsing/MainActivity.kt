@@ -5,12 +5,14 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import org.daldano.androidtv.data.service.BackgroundService
 import org.daldano.androidtv.databinding.ActivityMainBinding
 import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.koin.android.ext.android.inject
 
 class MainActivity : FragmentActivity() {
 	private val navigationRepository by inject<NavigationRepository>()
+	private val backgroundService by inject<BackgroundService>()
 
 	lateinit var binding: ActivityMainBinding
 		private set
@@ -19,6 +21,7 @@ class MainActivity : FragmentActivity() {
 		super.onCreate(savedInstanceState)
 		binding = ActivityMainBinding.inflate(layoutInflater)
 		setContentView(binding.root)
+		binding.background.setContent { AppBackground(backgroundService) }
 
 		lifecycleScope.launch {
 			navigationRepository.currentDestination.collect { destination ->

@@ -5,6 +5,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import org.daldano.androidtv.data.repository.ServerUserSession
+import org.daldano.sdk.api.client.extensions.genresApi
 import org.daldano.sdk.model.api.ItemSortBy
 import timber.log.Timber
 
@@ -26,7 +27,7 @@ class ServerGenresLoader(
 				async(Dispatchers.IO) {
 					// Null results are dropped below, so genres that cannot be resolved simply
 					// disappear from the list.
-					fragment.loadJellyfinGenreItem(genre, session)
+					fragment.loadServerGenreItem(genre, session)
 				}
 			}.awaitAll().filterNotNull()
 		} catch (e: Exception) {
