@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import org.daldano.androidtv.data.service.BackgroundService
 import org.daldano.androidtv.databinding.ActivityMainBinding
 import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.settings.SettingsPanel
@@ -14,6 +15,7 @@ import org.koin.android.ext.android.inject
 
 class MainActivity : FragmentActivity() {
 	private val navigationRepository by inject<NavigationRepository>()
+	private val backgroundService by inject<BackgroundService>()
 
 	lateinit var binding: ActivityMainBinding
 		private set
@@ -24,6 +26,7 @@ class MainActivity : FragmentActivity() {
 		setContentView(binding.root)
 		val settingsViewModel = ViewModelProvider(this)[SettingsViewModel::class.java]
 		binding.settings.setContent { SettingsPanel(settingsViewModel) }
+		binding.background.setContent { AppBackground(backgroundService) }
 
 		lifecycleScope.launch {
 			navigationRepository.currentDestination.collect { destination ->
