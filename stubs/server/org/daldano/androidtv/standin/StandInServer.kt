@@ -27,6 +27,7 @@ class StandInServer(dataText: String) {
 	@Volatile var delayMillis = 0L
 
 	val media = MediaServerHandler(this).also { route("/", it) }
+	val syncPlay = SyncPlayHandler(media).also { route("/SyncPlay", it) }
 
 	/** Sends every request whose path starts with [prefix] (the longest matching prefix wins) to [handler]. */
 	fun route(prefix: String, handler: HttpHandler) {

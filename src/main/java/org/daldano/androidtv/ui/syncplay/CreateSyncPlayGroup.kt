@@ -19,13 +19,13 @@ internal suspend fun createSyncPlayGroup(
 	currentUser: State<UserDto?>,
 	isOperationInProgress: MutableState<Boolean>
 ) {
-	val user = getCurrentUser(currentUser)
+	val user = currentUser.value
 	// Uses the user's name in the group name when known, otherwise the generic default.
 	val defaultGroupName = user?.name?.let { name ->
 		context.getString(R.string.syncplay_user_group_name, name)
 	} ?: context.getString(R.string.syncplay_default_group_name)
 	
-	val result = syncPlayManager.createGroup(defaultGroupName)
+	val result = syncPlayManager.createNewGroup(defaultGroupName)
 	
 	if (result.isFailure) {
 		val error = result.exceptionOrNull()
@@ -47,21 +47,21 @@ internal suspend fun createSyncPlayGroup(
 		withContext(Dispatchers.Main) {
 			showErrorToast(context, errorMessage)
 		}
-		setOperationInProgress(isOperationInProgress, false)
+		isOperationInProgress.value = false
 		return
 	}
 	
 	// A non-true result, including null, is handled as a timeout.
-	val stateChanged = waitForStateChange(syncPlayManager, expectedStateValue = true)
+	val stateChanged = waitForStateChange(syncPlayManager, true)
 	
 	if (stateChanged == true) {
-		setOperationInProgress(isOperationInProgress, false)
+		isOperationInProgress.value = false
 	} else {
 		withContext(Dispatchers.Main) {
 			showGroupCreatedTimeoutToast(context)
 		}
 		// On timeout the group may still exist, so refresh the list to show it.
 		syncPlayManager.refreshGroups()
-		setOperationInProgress(isOperationInProgress, false)
+		isOperationInProgress.value = false
 	}
 }

@@ -246,7 +246,7 @@ private fun SyncPlayContent(
 		// Header with SyncPlay status
 		item {
 			ListSection(
-				headlineContent = {
+				headingContent = {
 					Text(
 						if (isInGroup) stringResource(R.string.syncplay_in_group)
 						else stringResource(R.string.syncplay_not_in_group)
@@ -258,7 +258,7 @@ private fun SyncPlayContent(
 						contentDescription = null
 					)
 				},
-				supportingContent = {
+				captionContent = {
 					Text(
 						if (isInGroup) {
 							// An empty string stands in for a missing name so the format arguments
@@ -283,10 +283,10 @@ private fun SyncPlayContent(
 				// nothing.
 				ListButton(
 					onClick = { },  // No click action for info display
-					headlineContent = {
+					headingContent = {
 						Text(groupName ?: stringResource(R.string.syncplay_unknown_group))
 					},
-					supportingContent = {
+					captionContent = {
 						Text(
 							stringResource(R.string.syncplay_participants_count, participantCount) +
 									(groupState?.let { " • $it" } ?: "")
@@ -294,7 +294,7 @@ private fun SyncPlayContent(
 					},
 					trailingContent = {
 						Icon(
-							imageVector = ImageVector.vectorResource(R.drawable.ic_group),
+							imageVector = ImageVector.vectorResource(R.drawable.ic_users),
 							contentDescription = null
 						)
 					}
@@ -305,9 +305,9 @@ private fun SyncPlayContent(
 			item {
 				ListButton(
 					onClick = onLeaveGroup,
-					headlineContent = { Text(stringResource(R.string.syncplay_leave_group)) },
-					supportingContent = {
-						Text(stringResource(R.string.syncplay_leave_group_desc))
+					headingContent = { Text(stringResource(R.string.syncplay_leave_group)) },
+					captionContent = {
+						Text(stringResource(R.string.syncplay_leave_group_description))
 					},
 					enabled = !isLoading,
 					trailingContent = {
@@ -323,9 +323,9 @@ private fun SyncPlayContent(
 			item {
 				ListButton(
 					onClick = onCreateGroup,
-					headlineContent = { Text(stringResource(R.string.syncplay_create_group)) },
-					supportingContent = {
-						Text(stringResource(R.string.syncplay_create_group_desc))
+					headingContent = { Text(stringResource(R.string.syncplay_create_group)) },
+					captionContent = {
+						Text(stringResource(R.string.syncplay_create_group_description))
 					},
 					enabled = !isLoading,
 					trailingContent = {
@@ -341,9 +341,9 @@ private fun SyncPlayContent(
 			item {
 				ListButton(
 					onClick = onRefresh,
-					headlineContent = { Text(stringResource(R.string.syncplay_refresh_groups)) },
-					supportingContent = {
-						Text(stringResource(R.string.syncplay_refresh_groups_desc))
+					headingContent = { Text(stringResource(R.string.syncplay_refresh_groups)) },
+					captionContent = {
+						Text(stringResource(R.string.syncplay_refresh_groups_description))
 					},
 					enabled = !isLoading,
 					trailingContent = {
@@ -359,14 +359,14 @@ private fun SyncPlayContent(
 			if (availableGroups.isNotEmpty()) {
 				item {
 					ListSection(
-						headlineContent = { Text(stringResource(R.string.syncplay_available_groups)) },
+						headingContent = { Text(stringResource(R.string.syncplay_available_groups)) },
 						leadingContent = {
 							Icon(
-								imageVector = ImageVector.vectorResource(R.drawable.ic_group),
+								imageVector = ImageVector.vectorResource(R.drawable.ic_users),
 								contentDescription = null
 							)
 						},
-						supportingContent = {
+						captionContent = {
 							Text(stringResource(R.string.syncplay_groups_found, availableGroups.size))
 						}
 					)
@@ -378,14 +378,14 @@ private fun SyncPlayContent(
 					item {
 						ListButton(
 							onClick = { onJoinGroup(group.id) },
-							headlineContent = { Text(group.name) },
-							supportingContent = {
+							headingContent = { Text(group.name) },
+							captionContent = {
 								Text(stringResource(R.string.syncplay_participants_count, group.participantCount))
 							},
 							enabled = !isLoading,
 							trailingContent = {
 								Icon(
-									imageVector = ImageVector.vectorResource(R.drawable.ic_chevron_right),
+									imageVector = ImageVector.vectorResource(R.drawable.chevron_right),
 									contentDescription = null
 								)
 							}
@@ -397,9 +397,9 @@ private fun SyncPlayContent(
 				item {
 					ListButton(
 						onClick = { },  // No click action for empty state display
-						headlineContent = { Text(stringResource(R.string.syncplay_no_groups)) },
-						supportingContent = {
-							Text(stringResource(R.string.syncplay_no_groups_message))
+						headingContent = { Text(stringResource(R.string.syncplay_no_groups)) },
+						captionContent = {
+							Text(stringResource(R.string.syncplay_no_groups_description))
 						},
 						enabled = false
 					)
@@ -413,7 +413,7 @@ private fun SyncPlayContent(
 			Spacer(modifier = Modifier.height(16.dp))
 			ListButton(
 				onClick = onDismiss,
-				headlineContent = { Text("Close") },
+				headingContent = { Text("Close") },
 				trailingContent = {
 					Icon(
 						imageVector = ImageVector.vectorResource(R.drawable.ic_close),
@@ -429,7 +429,7 @@ private fun SyncPlayContent(
  * Wait for a specific state to be reached, with timeout.
  * Returns true if the state was reached, false if timed out.
  */
-private suspend fun waitForStateChange(
+internal suspend fun waitForStateChange(
 	syncPlayManager: SyncPlayManager,
 	targetEnabled: Boolean,
 	timeoutMs: Long = 5000,
