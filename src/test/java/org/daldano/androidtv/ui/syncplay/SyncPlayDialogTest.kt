@@ -58,6 +58,7 @@ class SyncPlayDialogTest {
 
 	@After
 	fun leave() = runBlocking {
+		koin.get<SyncPlayDialogState>().hide()
 		manager.leaveCurrentGroup()
 		server.stop()
 	}
