@@ -9,6 +9,7 @@ import org.daldano.androidtv.data.repository.MultiServerRepository
 import org.daldano.androidtv.data.repository.MultiServerRepositoryImpl
 import org.daldano.androidtv.data.repository.UserViewsRepository
 import org.daldano.androidtv.data.service.BackgroundService
+import org.daldano.androidtv.data.syncplay.SyncPlayManager
 import org.daldano.androidtv.preference.JellyseerrPreferences
 import org.daldano.androidtv.preference.ServerListPreferences
 import org.daldano.androidtv.preference.UserPreferences
@@ -18,6 +19,7 @@ import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.navigation.NavigationRepositoryImpl
 import org.daldano.androidtv.ui.search.SearchRepository
 import org.daldano.androidtv.ui.search.SearchRepositoryImpl
+import org.daldano.androidtv.ui.syncplay.SyncPlayDialogState
 import org.daldano.androidtv.util.sdk.ApiClientFactory
 import org.daldano.sdk.api.client.ApiClient
 import org.koin.android.ext.koin.androidContext
@@ -52,4 +54,8 @@ val appModule = module {
 	// Browsing: opening items, the backdrop behind the content
 	single { ItemLauncher(get()) }
 	single { BackgroundService() }
+
+	// SyncPlay: groups on the current server, and whether MainActivity shows the dialog
+	single { SyncPlayManager(get()) }
+	single { SyncPlayDialogState() }
 }
