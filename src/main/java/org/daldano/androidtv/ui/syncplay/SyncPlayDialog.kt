@@ -90,12 +90,6 @@ fun SyncPlayDialog(
 						try {
 							val user = currentUser.value
 							if (user != null) {
-								// Wait briefly for SyncPlay to report enabled before creating the group
-								if (!waitForStateChange(syncPlayManager, true, 5000)) {
-									Timber.tag("SyncPlayDialog")
-										.w("WebSocket not connected after 5 seconds, creating group anyway")
-								}
-
 								// If the user has no name, "User" is passed so the group still has
 								// a readable name.
 								val result = syncPlayManager.createNewGroup(user.name ?: "User")
@@ -142,12 +136,6 @@ fun SyncPlayDialog(
 					isLoading.value = true
 					coroutineScope.launch {
 						try {
-							// Wait briefly for SyncPlay to report enabled before joining the group
-							if (!waitForStateChange(syncPlayManager, true, 5000)) {
-								Timber.tag("SyncPlayDialog")
-									.w("WebSocket not connected after 5 seconds, attempting to join anyway")
-							}
-
 							val result = syncPlayManager.joinExistingGroup(groupId)
 							result.fold(
 								onSuccess = {
@@ -348,7 +336,7 @@ private fun SyncPlayContent(
 					enabled = !isLoading,
 					trailingContent = {
 						Icon(
-							imageVector = ImageVector.vectorResource(R.drawable.ic_heart),
+							imageVector = ImageVector.vectorResource(R.drawable.ic_refresh),
 							contentDescription = null
 						)
 					}
