@@ -20,35 +20,27 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
-import java.net.URLDecoder
 import java.time.Instant
 import java.time.LocalDate
 
-class JellyseerrStandIn(private val data: JsonObject) : HttpHandler {
-	private class Answer(val status: Int, val body: JsonElement? = null) : Exception()
+class JellyseerrStandIn(server: StandInServer) : HttpHandler {
+	private class Answer(val status: Int) : Exception()
 
+	private val data = server.data["jellyseerr"]?.jsonObject ?: JsonObject(emptyMap())
+	val apiKey = data.str("apiKey").orEmpty()
 	private val requests = mutableListOf<JsonObject>()
 	private var nextRequestId = 1
 
 	override fun handle(exchange: HttpExchange) {
-		exchange.use { handleExchange(it) }
-	}
-
-	private fun handleExchange(ex: HttpExchange) {
-		val answer = try {
-			if (ex.requestHeaders.getFirst("X-Api-Key") != data.str("apiKey")) throw Answer(403)
-			val query = ex.requestURI.rawQuery.orEmpty().split('&').filter { p -> '=' in p }.associate { p ->
-				p.substringBefore('=') to URLDecoder.decode(p.substringAfter('='), "UTF-8")
-			}
-			val path = ex.requestURI.path.removePrefix("/api/v1/").trimEnd('/').split('/')
-			synchronized(this) { Answer(200, route(ex.requestMethod, path, query, ex)) }
+		val (status, body) = try {
+			if (exchange.requestHeaders.getFirst("X-Api-Key") != apiKey) throw Answer(403)
+			val path = exchange.requestURI.path.removePrefix("/api/v1/").trimEnd('/').split('/')
+			synchronized(this) { route(exchange.requestMethod, path, exchange.query(), exchange) }
+				.let { if (it == null) 204 to "" else 200 to it.toString() }
 		} catch (answer: Answer) {
-			answer
+			answer.status to ""
 		}
-		val bytes = answer.body?.toString()?.toByteArray()
-		ex.responseHeaders.add("Content-Type", "application/json")
-		ex.sendResponseHeaders(if (answer.status == 200 && bytes == null) 204 else answer.status, bytes?.size?.toLong() ?: -1)
-		if (bytes != null) ex.responseBody.write(bytes)
+		exchange.respond(status, body)
 	}
 
 	private fun route(method: String, path: List<String>, q: Map<String, String>, exchange: HttpExchange): JsonElement? {
@@ -94,7 +86,7 @@ class JellyseerrStandIn(private val data: JsonObject) : HttpHandler {
 				})
 				buildJsonObject { put("id", id); put("cast", credits("cast")); put("crew", credits("crew")) }
 			}
-			path == listOf("request") && method == "POST" -> createRequest(Json.parseToJsonElement(exchange.requestBody.reader().readText()).jsonObject)
+			path == listOf("request") && method == "POST" -> createRequest(Json.parseToJsonElement(exchange.bodyText()).jsonObject)
 			path == listOf("request") -> {
 				val status = mapOf("pending" to 1, "approved" to 2, "processing" to 2, "declined" to 3)[q["filter"]]
 				val found = requests.filter { r ->

@@ -1,7 +1,10 @@
 package org.daldano.androidtv.di
 
+import org.daldano.androidtv.data.service.jellyseerr.JellyseerrHttpClient
 import org.daldano.androidtv.auth.repository.UserRepository
 import org.daldano.androidtv.auth.repository.UserRepositoryImpl
+import org.daldano.androidtv.data.repository.JellyseerrRepository
+import org.daldano.androidtv.data.repository.JellyseerrRepositoryImpl
 import org.daldano.androidtv.data.repository.MultiServerRepository
 import org.daldano.androidtv.data.repository.MultiServerRepositoryImpl
 import org.daldano.androidtv.data.repository.UserViewsRepository
@@ -10,6 +13,8 @@ import org.daldano.androidtv.preference.JellyseerrPreferences
 import org.daldano.androidtv.preference.ServerListPreferences
 import org.daldano.androidtv.preference.UserPreferences
 import org.daldano.androidtv.preference.UserSettingPreferences
+import org.daldano.androidtv.ui.navigation.NavigationRepository
+import org.daldano.androidtv.ui.navigation.NavigationRepositoryImpl
 import org.daldano.androidtv.ui.search.SearchRepository
 import org.daldano.androidtv.ui.search.SearchRepositoryImpl
 import org.daldano.androidtv.ui.syncplay.SyncPlayDialogState
@@ -33,6 +38,16 @@ val appModule = module {
 	single { UserViewsRepository() }
 	single<MultiServerRepository> { MultiServerRepositoryImpl(get(), get(), get()) }
 	single<SearchRepository> { SearchRepositoryImpl(get()) }
+
+	// Navigation of MainActivity's content view
+	single<NavigationRepository> { NavigationRepositoryImpl() }
+
+	// Jellyseerr: the HTTP client to the server and API key of JellyseerrPreferences (read at each call), the repository
+	single {
+		val preferences = get<JellyseerrPreferences>(named("global"))
+		JellyseerrHttpClient({ preferences[JellyseerrPreferences.serverUrl] }, { preferences[JellyseerrPreferences.apiKey] })
+	}
+	single<JellyseerrRepository> { JellyseerrRepositoryImpl(get(), get(named("global")), get()) }
 
 	// SyncPlay: groups on the current server, and whether MainActivity shows the dialog
 	single { SyncPlayManager(get()) }

@@ -1,14 +1,21 @@
 package org.daldano.androidtv.ui.browsing
 
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import org.daldano.androidtv.databinding.ActivityMainBinding
+import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.syncplay.SyncPlayDialog
 import org.daldano.androidtv.ui.syncplay.SyncPlayDialogState
+import org.koin.android.ext.android.inject
 import org.koin.compose.koinInject
 
 class MainActivity : FragmentActivity() {
+	private val navigationRepository by inject<NavigationRepository>()
+
 	lateinit var binding: ActivityMainBinding
 		private set
 
@@ -16,6 +23,18 @@ class MainActivity : FragmentActivity() {
 		super.onCreate(savedInstanceState)
 		binding = ActivityMainBinding.inflate(layoutInflater)
 		setContentView(binding.root)
+
+		lifecycleScope.launch {
+			navigationRepository.currentDestination.collect { destination ->
+				if (destination != null) binding.contentView.navigate(destination)
+			}
+		}
+
+		onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+			override fun handleOnBackPressed() {
+				if (!navigationRepository.goBack()) finish()
+			}
+		})
 
 		// The SyncPlay dialog, while SyncPlayDialogState asks for it
 		binding.syncplay.setContent {
