@@ -8,11 +8,13 @@ import org.daldano.androidtv.data.repository.JellyseerrRepositoryImpl
 import org.daldano.androidtv.data.repository.MultiServerRepository
 import org.daldano.androidtv.data.repository.MultiServerRepositoryImpl
 import org.daldano.androidtv.data.repository.UserViewsRepository
+import org.daldano.androidtv.data.service.BackgroundService
 import org.daldano.androidtv.data.syncplay.SyncPlayManager
 import org.daldano.androidtv.preference.JellyseerrPreferences
 import org.daldano.androidtv.preference.ServerListPreferences
 import org.daldano.androidtv.preference.UserPreferences
 import org.daldano.androidtv.preference.UserSettingPreferences
+import org.daldano.androidtv.ui.itemhandling.ItemLauncher
 import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.navigation.NavigationRepositoryImpl
 import org.daldano.androidtv.ui.search.SearchRepository
@@ -48,6 +50,10 @@ val appModule = module {
 		JellyseerrHttpClient({ preferences[JellyseerrPreferences.serverUrl] }, { preferences[JellyseerrPreferences.apiKey] })
 	}
 	single<JellyseerrRepository> { JellyseerrRepositoryImpl(get(), get(named("global")), get()) }
+
+	// Browsing: opening items, the backdrop behind the content
+	single { ItemLauncher(get()) }
+	single { BackgroundService() }
 
 	// SyncPlay: groups on the current server, and whether MainActivity shows the dialog
 	single { SyncPlayManager(get()) }

@@ -4,10 +4,14 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import org.daldano.androidtv.data.service.BackgroundService
 import org.daldano.androidtv.databinding.ActivityMainBinding
 import org.daldano.androidtv.ui.navigation.NavigationRepository
+import org.daldano.androidtv.ui.settings.SettingsPanel
+import org.daldano.androidtv.ui.settings.compat.SettingsViewModel
 import org.daldano.androidtv.ui.syncplay.SyncPlayDialog
 import org.daldano.androidtv.ui.syncplay.SyncPlayDialogState
 import org.koin.android.ext.android.inject
@@ -15,6 +19,7 @@ import org.koin.compose.koinInject
 
 class MainActivity : FragmentActivity() {
 	private val navigationRepository by inject<NavigationRepository>()
+	private val backgroundService by inject<BackgroundService>()
 
 	lateinit var binding: ActivityMainBinding
 		private set
@@ -23,6 +28,9 @@ class MainActivity : FragmentActivity() {
 		super.onCreate(savedInstanceState)
 		binding = ActivityMainBinding.inflate(layoutInflater)
 		setContentView(binding.root)
+		val settingsViewModel = ViewModelProvider(this)[SettingsViewModel::class.java]
+		binding.settings.setContent { SettingsPanel(settingsViewModel) }
+		binding.background.setContent { AppBackground(backgroundService) }
 
 		lifecycleScope.launch {
 			navigationRepository.currentDestination.collect { destination ->
