@@ -1,4 +1,4 @@
-// Stand-in for the servers the app talks to (the media server, later Jellyseerr): one JDK HttpServer on 127.0.0.1 at a
+// Stand-in for the servers the app talks to (the media server and Jellyseerr): one JDK HttpServer on 127.0.0.1 at a
 // free port, serving the sections of one JSON data file through one handler per path prefix. Test scope only.
 package org.daldano.androidtv.standin
 
@@ -27,6 +27,8 @@ class StandInServer(dataText: String) {
 	@Volatile var delayMillis = 0L
 
 	val media = MediaServerHandler(this).also { route("/", it) }
+	val jellyseerr = JellyseerrStandIn(this).also { route("/api/v1", it) }
+	val syncPlay = SyncPlayHandler(media).also { route("/SyncPlay", it) }
 
 	/** Sends every request whose path starts with [prefix] (the longest matching prefix wins) to [handler]. */
 	fun route(prefix: String, handler: HttpHandler) {

@@ -90,12 +90,6 @@ fun SyncPlayDialog(
 						try {
 							val user = currentUser.value
 							if (user != null) {
-								// Wait briefly for SyncPlay to report enabled before creating the group
-								if (!waitForStateChange(syncPlayManager, true, 5000)) {
-									Timber.tag("SyncPlayDialog")
-										.w("WebSocket not connected after 5 seconds, creating group anyway")
-								}
-
 								// If the user has no name, "User" is passed so the group still has
 								// a readable name.
 								val result = syncPlayManager.createNewGroup(user.name ?: "User")
@@ -142,12 +136,6 @@ fun SyncPlayDialog(
 					isLoading.value = true
 					coroutineScope.launch {
 						try {
-							// Wait briefly for SyncPlay to report enabled before joining the group
-							if (!waitForStateChange(syncPlayManager, true, 5000)) {
-								Timber.tag("SyncPlayDialog")
-									.w("WebSocket not connected after 5 seconds, attempting to join anyway")
-							}
-
 							val result = syncPlayManager.joinExistingGroup(groupId)
 							result.fold(
 								onSuccess = {
@@ -246,7 +234,7 @@ private fun SyncPlayContent(
 		// Header with SyncPlay status
 		item {
 			ListSection(
-				headlineContent = {
+				headingContent = {
 					Text(
 						if (isInGroup) stringResource(R.string.syncplay_in_group)
 						else stringResource(R.string.syncplay_not_in_group)
@@ -258,7 +246,7 @@ private fun SyncPlayContent(
 						contentDescription = null
 					)
 				},
-				supportingContent = {
+				captionContent = {
 					Text(
 						if (isInGroup) {
 							// An empty string stands in for a missing name so the format arguments
@@ -283,10 +271,10 @@ private fun SyncPlayContent(
 				// nothing.
 				ListButton(
 					onClick = { },  // No click action for info display
-					headlineContent = {
+					headingContent = {
 						Text(groupName ?: stringResource(R.string.syncplay_unknown_group))
 					},
-					supportingContent = {
+					captionContent = {
 						Text(
 							stringResource(R.string.syncplay_participants_count, participantCount) +
 									(groupState?.let { " • $it" } ?: "")
@@ -294,7 +282,7 @@ private fun SyncPlayContent(
 					},
 					trailingContent = {
 						Icon(
-							imageVector = ImageVector.vectorResource(R.drawable.ic_group),
+							imageVector = ImageVector.vectorResource(R.drawable.ic_users),
 							contentDescription = null
 						)
 					}
@@ -305,9 +293,9 @@ private fun SyncPlayContent(
 			item {
 				ListButton(
 					onClick = onLeaveGroup,
-					headlineContent = { Text(stringResource(R.string.syncplay_leave_group)) },
-					supportingContent = {
-						Text(stringResource(R.string.syncplay_leave_group_desc))
+					headingContent = { Text(stringResource(R.string.syncplay_leave_group)) },
+					captionContent = {
+						Text(stringResource(R.string.syncplay_leave_group_description))
 					},
 					enabled = !isLoading,
 					trailingContent = {
@@ -323,9 +311,9 @@ private fun SyncPlayContent(
 			item {
 				ListButton(
 					onClick = onCreateGroup,
-					headlineContent = { Text(stringResource(R.string.syncplay_create_group)) },
-					supportingContent = {
-						Text(stringResource(R.string.syncplay_create_group_desc))
+					headingContent = { Text(stringResource(R.string.syncplay_create_group)) },
+					captionContent = {
+						Text(stringResource(R.string.syncplay_create_group_description))
 					},
 					enabled = !isLoading,
 					trailingContent = {
@@ -341,14 +329,14 @@ private fun SyncPlayContent(
 			item {
 				ListButton(
 					onClick = onRefresh,
-					headlineContent = { Text(stringResource(R.string.syncplay_refresh_groups)) },
-					supportingContent = {
-						Text(stringResource(R.string.syncplay_refresh_groups_desc))
+					headingContent = { Text(stringResource(R.string.syncplay_refresh_groups)) },
+					captionContent = {
+						Text(stringResource(R.string.syncplay_refresh_groups_description))
 					},
 					enabled = !isLoading,
 					trailingContent = {
 						Icon(
-							imageVector = ImageVector.vectorResource(R.drawable.ic_heart),
+							imageVector = ImageVector.vectorResource(R.drawable.ic_refresh),
 							contentDescription = null
 						)
 					}
@@ -359,14 +347,14 @@ private fun SyncPlayContent(
 			if (availableGroups.isNotEmpty()) {
 				item {
 					ListSection(
-						headlineContent = { Text(stringResource(R.string.syncplay_available_groups)) },
+						headingContent = { Text(stringResource(R.string.syncplay_available_groups)) },
 						leadingContent = {
 							Icon(
-								imageVector = ImageVector.vectorResource(R.drawable.ic_group),
+								imageVector = ImageVector.vectorResource(R.drawable.ic_users),
 								contentDescription = null
 							)
 						},
-						supportingContent = {
+						captionContent = {
 							Text(stringResource(R.string.syncplay_groups_found, availableGroups.size))
 						}
 					)
@@ -378,14 +366,14 @@ private fun SyncPlayContent(
 					item {
 						ListButton(
 							onClick = { onJoinGroup(group.id) },
-							headlineContent = { Text(group.name) },
-							supportingContent = {
+							headingContent = { Text(group.name) },
+							captionContent = {
 								Text(stringResource(R.string.syncplay_participants_count, group.participantCount))
 							},
 							enabled = !isLoading,
 							trailingContent = {
 								Icon(
-									imageVector = ImageVector.vectorResource(R.drawable.ic_chevron_right),
+									imageVector = ImageVector.vectorResource(R.drawable.chevron_right),
 									contentDescription = null
 								)
 							}
@@ -397,9 +385,9 @@ private fun SyncPlayContent(
 				item {
 					ListButton(
 						onClick = { },  // No click action for empty state display
-						headlineContent = { Text(stringResource(R.string.syncplay_no_groups)) },
-						supportingContent = {
-							Text(stringResource(R.string.syncplay_no_groups_message))
+						headingContent = { Text(stringResource(R.string.syncplay_no_groups)) },
+						captionContent = {
+							Text(stringResource(R.string.syncplay_no_groups_description))
 						},
 						enabled = false
 					)
@@ -413,7 +401,7 @@ private fun SyncPlayContent(
 			Spacer(modifier = Modifier.height(16.dp))
 			ListButton(
 				onClick = onDismiss,
-				headlineContent = { Text("Close") },
+				headingContent = { Text("Close") },
 				trailingContent = {
 					Icon(
 						imageVector = ImageVector.vectorResource(R.drawable.ic_close),
@@ -429,7 +417,7 @@ private fun SyncPlayContent(
  * Wait for a specific state to be reached, with timeout.
  * Returns true if the state was reached, false if timed out.
  */
-private suspend fun waitForStateChange(
+internal suspend fun waitForStateChange(
 	syncPlayManager: SyncPlayManager,
 	targetEnabled: Boolean,
 	timeoutMs: Long = 5000,
