@@ -33,6 +33,9 @@ import org.daldano.androidtv.preference.constant.NavbarPosition
 import org.daldano.androidtv.ui.home.mediabar.MediaBarSlideItem
 import org.daldano.androidtv.ui.home.mediabar.MediaBarSlideshowViewModel
 import org.daldano.androidtv.ui.home.mediabar.MediaBarState
+import org.daldano.androidtv.ui.itemhandling.ItemLauncher
+import org.daldano.androidtv.ui.shared.toolbar.MainToolbar
+import org.daldano.androidtv.ui.shared.toolbar.MainToolbarActiveButton
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -41,6 +44,7 @@ class HomeFragment : Fragment() {
 	private val userPreferences by inject<UserPreferences>()
 	private val userSettingPreferences by inject<UserSettingPreferences>()
 	private val multiServerRepository by inject<MultiServerRepository>()
+	private val itemLauncher by inject<ItemLauncher>()
 	internal val mediaBar by viewModel<MediaBarSlideshowViewModel>()
 	private var binding: FragmentHomeBinding? = null
 
@@ -58,7 +62,7 @@ class HomeFragment : Fragment() {
 		val sidebar = userPreferences[UserPreferences.navbarPosition] == NavbarPosition.LEFT
 		binding.leftSidebar.isVisible = sidebar
 		binding.toolbarActions.isVisible = !sidebar
-		// TOOLBAR 		(if (sidebar) binding.sidebar else binding.toolbar).setContent { MainToolbar(MainToolbarActiveButton.Home, sidebar) }
+		(if (sidebar) binding.sidebar else binding.toolbar).setContent { MainToolbar(MainToolbarActiveButton.Home, sidebar) }
 		return binding.root
 	}
 
@@ -73,7 +77,7 @@ class HomeFragment : Fragment() {
 		childFragmentManager.beginTransaction().replace(R.id.rowsFragment, rows).commitNow()
 		rows.adapter = ArrayObjectAdapter(ListRowPresenter()).also { loadRows(it) }
 		rows.onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ ->
-			if (item is AggregatedItem) openItem(item)
+			if (item is AggregatedItem) itemLauncher.launch(item.item)
 		}
 	}
 
@@ -123,10 +127,6 @@ class HomeFragment : Fragment() {
 
 	private fun addRow(adapter: ArrayObjectAdapter, title: String, items: List<AggregatedItem>) {
 		if (items.isNotEmpty()) adapter.add(ListRow(HeaderItem(title), ArrayObjectAdapter(ItemCardPresenter()).apply { addAll(0, items) }))
-	}
-
-	private fun openItem(item: AggregatedItem) {
-		// TODO(issue 7): open the item's details
 	}
 
 	private class ItemCardPresenter : Presenter() {
