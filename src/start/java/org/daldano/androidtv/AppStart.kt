@@ -3,8 +3,12 @@ package org.daldano.androidtv
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import coil3.annotation.DelicateCoilApi
 import java.io.File
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import org.daldano.androidtv.preference.JellyseerrPreferences
 import org.daldano.androidtv.preference.LoggedInServer
 import org.daldano.androidtv.preference.ServerListPreferences
@@ -17,6 +21,7 @@ import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -26,7 +31,9 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-mdpi")
 class AppStart {
+	@OptIn(DelicateCoilApi::class)
 	@Test
 	fun start() {
 		val server = StandInServer.start()
@@ -39,8 +46,14 @@ class AppStart {
 			this[JellyseerrPreferences.apiKey] = server.jellyseerr.apiKey
 		}
 
+		// Images are decoded on the main thread: Robolectric's native graphics are not to be used from other threads
+		SingletonImageLoader.setUnsafe { ImageLoader.Builder(it).decoderCoroutineContext(Dispatchers.Main).build() }
 		val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-		shadowOf(Looper.getMainLooper()).idle()
+		// The home screen loads its media bar, toolbar and rows from the server
+		repeat(60) {
+			Thread.sleep(50)
+			shadowOf(Looper.getMainLooper()).idle()
+		}
 
 		val root = activity.window.decorView
 		val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

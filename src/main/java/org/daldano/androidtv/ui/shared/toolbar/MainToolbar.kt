@@ -8,6 +8,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.focusable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Arrangement
@@ -15,8 +16,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -139,8 +142,8 @@ fun MainToolbar(activeButton: MainToolbarActiveButton, sidebar: Boolean) {
 	}
 
 	CompositionLocalProvider(LocalContentColor provides Color.White) {
-		if (sidebar) Column(Modifier.padding(8.dp), Arrangement.spacedBy(8.dp), Alignment.CenterHorizontally) { buttons() }
-		else Row(Modifier.padding(horizontal = 48.dp, vertical = 8.dp), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) { buttons() }
+		if (sidebar) Column(Modifier.verticalScroll(rememberScrollState()).padding(8.dp), Arrangement.spacedBy(8.dp), Alignment.CenterHorizontally) { buttons() }
+		else Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 48.dp, vertical = 8.dp), Arrangement.spacedBy(8.dp), Alignment.CenterVertically) { buttons() }
 	}
 }
 
