@@ -4,6 +4,7 @@ import org.daldano.androidtv.auth.repository.UserRepository
 import org.daldano.androidtv.auth.repository.UserRepositoryImpl
 import org.daldano.androidtv.data.repository.MultiServerRepository
 import org.daldano.androidtv.data.repository.MultiServerRepositoryImpl
+import org.daldano.androidtv.data.repository.ParentalControlsRepository
 import org.daldano.androidtv.data.repository.UserViewsRepository
 import org.daldano.androidtv.preference.JellyseerrPreferences
 import org.daldano.androidtv.preference.ServerListPreferences
@@ -33,6 +34,9 @@ val appModule = module {
 	single { UserViewsRepository() }
 	single<MultiServerRepository> { MultiServerRepositoryImpl(get(), get(), get()) }
 	single<SearchRepository> { SearchRepositoryImpl(get()) }
+
+	// Settings: the parental ratings of the current server and those the current user blocks
+	single { ParentalControlsRepository(get(), get()) }
 
 	// Navigation of MainActivity's content view
 	single<NavigationRepository> { NavigationRepositoryImpl() }

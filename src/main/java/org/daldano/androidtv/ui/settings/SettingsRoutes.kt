@@ -9,12 +9,14 @@ import org.daldano.androidtv.preference.UserPreferences
 import org.daldano.androidtv.preference.UserSettingPreferences
 import org.daldano.androidtv.preference.constant.NavbarPosition
 import org.daldano.androidtv.ui.settings.screen.SettingsOptionScreen
+import org.daldano.androidtv.ui.settings.screen.authentication.SettingsAuthenticationPinCodeScreen
 import org.daldano.androidtv.ui.settings.screen.customization.SettingsCustomizationScreen
 import org.daldano.androidtv.ui.settings.screen.headingSection
 import org.daldano.androidtv.ui.settings.screen.home.SettingsHomeScreen
 import org.daldano.androidtv.ui.settings.screen.praflix.ComposableSingletonsSettingsPraflixDetailsBlurScreen
 import org.daldano.androidtv.ui.settings.screen.praflix.SettingsHomeRowsImageScreen
 import org.daldano.androidtv.ui.settings.screen.praflix.SettingsJellyseerrRowsScreen
+import org.daldano.androidtv.ui.settings.screen.praflix.SettingsParentalControlsScreen
 import org.daldano.androidtv.ui.settings.screen.praflix.SettingsPraflixBrowsingBlurScreenKt
 import org.daldano.androidtv.ui.settings.screen.praflix.SettingsPraflixMdblistApiKeyScreen
 import org.daldano.androidtv.ui.settings.screen.praflix.SettingsPraflixScreen
@@ -36,7 +38,9 @@ internal val screenRoutes: Map<String, @Composable () -> Unit> = mapOf(
 	"/customization" to { SettingsCustomizationScreen() },
 	"/Praflix/syncplay" to { SettingsPraflixSyncPlayScreen() },
 	"/Praflix/home-rows-image" to { SettingsHomeRowsImageScreen() },
+	"/Praflix/parental-controls" to { SettingsParentalControlsScreen() },
 	"/Praflix/mdblist-api-key" to { SettingsPraflixMdblistApiKeyScreen() },
+	"/pin-code" to { SettingsAuthenticationPinCodeScreen() },
 )
 
 private val contentTypes = listOf("movies", "tv", "both")

@@ -45,13 +45,13 @@ object `ComposableSingletons$SettingsPraflixParentalControlsScreenKt` {
      * overline, and the description as body.
      */
     internal val `lambda$-1232816366`: @Composable LazyItemScope.() -> Unit =
-        composableLambdaInstance(-1232816366, false) @Composable { _: LazyItemScope ->
+        @Composable { _: LazyItemScope ->
             ListSection(
                 headingContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$394587181`,
                 overlineContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$1265408780`,
                 captionContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$2136230379`,
             )
-        } as @Composable LazyItemScope.() -> Unit
+        }
 
     internal val `lambda$1710310628`: @Composable () -> Unit =
         composableLambdaInstance(1710310628, false) @Composable { ->
@@ -64,11 +64,11 @@ object `ComposableSingletons$SettingsPraflixParentalControlsScreenKt` {
      * Section heading for the ratings category; it has no overline or content, only the heading.
      */
     internal val `lambda$1143597705`: @Composable LazyItemScope.() -> Unit =
-        composableLambdaInstance(1143597705, false) @Composable { _: LazyItemScope ->
+        @Composable { _: LazyItemScope ->
             ListSection(
                 headingContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$1710310628`,
             )
-        } as @Composable LazyItemScope.() -> Unit
+        }
 
     internal val `lambda$-1837977685`: @Composable () -> Unit =
         composableLambdaInstance(-1837977685, false) @Composable { ->
@@ -82,14 +82,14 @@ object `ComposableSingletons$SettingsPraflixParentalControlsScreenKt` {
      * pressing does nothing.
      */
     internal val `lambda$1737552813`: @Composable LazyItemScope.() -> Unit =
-        composableLambdaInstance(1737552813, false) @Composable { _: LazyItemScope ->
+        @Composable { _: LazyItemScope ->
             ListButton(
                 onClick = { ->
                 },
                 headingContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$-1837977685`,
                 enabled = false,
             )
-        } as @Composable LazyItemScope.() -> Unit
+        }
 
     internal val `lambda$-272560748`: @Composable () -> Unit =
         composableLambdaInstance(-272560748, false) @Composable { ->
@@ -103,14 +103,14 @@ object `ComposableSingletons$SettingsPraflixParentalControlsScreenKt` {
      * string, not a resource, so it is not translated.
      */
     internal val `lambda$-161588970`: @Composable LazyItemScope.() -> Unit =
-        composableLambdaInstance(-161588970, false) @Composable { _: LazyItemScope ->
+        @Composable { _: LazyItemScope ->
             ListButton(
                 onClick = { ->
                 },
                 headingContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$-272560748`,
                 enabled = false,
             )
-        } as @Composable LazyItemScope.() -> Unit
+        }
 
     internal val `lambda$-372240731`: @Composable () -> Unit =
         composableLambdaInstance(-372240731, false) @Composable { ->
@@ -123,11 +123,11 @@ object `ComposableSingletons$SettingsPraflixParentalControlsScreenKt` {
      * Section heading for the info category, placed before the disabled info row.
      */
     internal val `lambda$-938953654`: @Composable LazyItemScope.() -> Unit =
-        composableLambdaInstance(-938953654, false) @Composable { _: LazyItemScope ->
+        @Composable { _: LazyItemScope ->
             ListSection(
                 headingContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$-372240731`,
             )
-        } as @Composable LazyItemScope.() -> Unit
+        }
 
     internal val `lambda$1485576201`: @Composable () -> Unit =
         composableLambdaInstance(1485576201, false) @Composable { ->
@@ -141,12 +141,12 @@ object `ComposableSingletons$SettingsPraflixParentalControlsScreenKt` {
      * description text.
      */
     internal val `lambda$1273462283`: @Composable LazyItemScope.() -> Unit =
-        composableLambdaInstance(1273462283, false) @Composable { _: LazyItemScope ->
+        @Composable { _: LazyItemScope ->
             ListButton(
                 onClick = { ->
                 },
                 headingContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$1485576201`,
                 enabled = false,
             )
-        } as @Composable LazyItemScope.() -> Unit
+        }
 }
