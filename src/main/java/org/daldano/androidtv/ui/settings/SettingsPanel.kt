@@ -1,11 +1,17 @@
 package org.daldano.androidtv.ui.settings
 
+import androidx.compose.foundation.focusGroup
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
 import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.base.Text
@@ -26,7 +32,12 @@ fun SettingsPanel(viewModel: SettingsViewModel) {
 	SettingsDialog(visible = true, onDismissRequest = router::back) {
 		CompositionLocalProvider(LocalRouter provides router) {
 			val route = router.current
-			key(route) { settingsRoutes[route]?.invoke() }
+			key(route) {
+				// Focus enters each screen; a screen that focuses a row of its own does so after this
+				val focusRequester = remember { FocusRequester() }
+				LaunchedEffect(Unit) { runCatching { focusRequester.requestFocus() } }
+				Box(Modifier.focusRequester(focusRequester).focusGroup()) { settingsRoutes[route]?.invoke() }
+			}
 		}
 	}
 }

@@ -2,6 +2,7 @@ package org.daldano.androidtv.ui.settings
 
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -59,7 +60,11 @@ class SettingsTest {
 		val prefs = koin.get<UserPreferences>()
 		prefs[UserPreferences.navbarPosition] = NavbarPosition.TOP
 		val shuffle = prefs[UserPreferences.showShuffleButton]
-		open("Praflix settings", "Show shuffle button")
+		open()
+		compose.onNodeWithText("Praflix settings").assertIsFocused()
+		click("Praflix settings")
+		compose.onNodeWithText("Navigation bar position").assertIsFocused()
+		click("Show shuffle button")
 		assertEquals(!shuffle, prefs[UserPreferences.showShuffleButton])
 
 		click("Navigation bar position")
@@ -67,6 +72,16 @@ class SettingsTest {
 		assertEquals(NavbarPosition.LEFT, prefs[UserPreferences.navbarPosition])
 		compose.onNode(hasScrollAction()).performScrollToNode(hasText("Navigation bar position"))
 		compose.onNodeWithText("Left").assertExists()
+
+		back()
+		compose.onNodeWithText("Praflix settings").assertExists()
+		back()
+		assertEquals(false, ViewModelProvider(compose.activity)[SettingsViewModel::class.java].visible.value)
+	}
+
+	private fun back() {
+		compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+		compose.waitForIdle()
 	}
 
 	@Test
