@@ -7,6 +7,7 @@ import org.daldano.androidtv.data.repository.JellyseerrRepository
 import org.daldano.androidtv.data.repository.JellyseerrRepositoryImpl
 import org.daldano.androidtv.data.repository.MultiServerRepository
 import org.daldano.androidtv.data.repository.MultiServerRepositoryImpl
+import org.daldano.androidtv.data.repository.ParentalControlsRepository
 import org.daldano.androidtv.data.repository.UserViewsRepository
 import org.daldano.androidtv.data.service.BackgroundService
 import org.daldano.androidtv.data.syncplay.SyncPlayManager
@@ -40,6 +41,9 @@ val appModule = module {
 	single { UserViewsRepository() }
 	single<MultiServerRepository> { MultiServerRepositoryImpl(get(), get(), get()) }
 	single<SearchRepository> { SearchRepositoryImpl(get()) }
+
+	// Settings: the parental ratings of the current server and those the current user blocks
+	single { ParentalControlsRepository(get(), get()) }
 
 	// Navigation of MainActivity's content view
 	single<NavigationRepository> { NavigationRepositoryImpl() }
