@@ -75,5 +75,6 @@ private class ItemDetailsRowPresenter : RowPresenter() {
 		binding.fdTitle.text = details.name
 		binding.fdGenreRow.text = listOfNotNull(details.productionYear?.toString(), details.genres?.joinToString(", ")).joinToString("  ")
 		binding.fdSummaryText.text = details.overview
+		binding.fdMetadataGroup.visibility = View.GONE
 	}
 }

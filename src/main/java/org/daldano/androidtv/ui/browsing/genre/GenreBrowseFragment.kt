@@ -73,6 +73,9 @@ class GenreBrowseFragment : Fragment() {
 		val binding = binding!!
 		if (!::currentSortOption.isInitialized) currentSortOption = sortOptions.first()
 		binding.title.text = genreName
+		val margin = (24 * resources.displayMetrics.density).toInt()
+		binding.root.setPadding(2 * margin, margin, 2 * margin, 0)
+		listOf(binding.statusText, binding.counter).forEach { it.setPadding(margin, 0, 0, 0) }
 		binding.toolBar.addView(Button(requireContext()).apply {
 			setText(R.string.lbl_sort_by)
 			setOnClickListener { chooseSort() }
