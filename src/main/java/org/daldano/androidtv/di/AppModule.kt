@@ -1,11 +1,15 @@
 package org.daldano.androidtv.di
 
+import org.daldano.androidtv.data.service.jellyseerr.JellyseerrHttpClient
 import org.daldano.androidtv.auth.repository.UserRepository
 import org.daldano.androidtv.auth.repository.UserRepositoryImpl
+import org.daldano.androidtv.data.repository.JellyseerrRepository
+import org.daldano.androidtv.data.repository.JellyseerrRepositoryImpl
 import org.daldano.androidtv.data.repository.MultiServerRepository
 import org.daldano.androidtv.data.repository.MultiServerRepositoryImpl
 import org.daldano.androidtv.data.repository.UserViewsRepository
 import org.daldano.androidtv.data.service.BackgroundService
+import org.daldano.androidtv.data.syncplay.SyncPlayManager
 import org.daldano.androidtv.preference.JellyseerrPreferences
 import org.daldano.androidtv.preference.ServerListPreferences
 import org.daldano.androidtv.preference.UserPreferences
@@ -15,6 +19,7 @@ import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.navigation.NavigationRepositoryImpl
 import org.daldano.androidtv.ui.search.SearchRepository
 import org.daldano.androidtv.ui.search.SearchRepositoryImpl
+import org.daldano.androidtv.ui.syncplay.SyncPlayDialogState
 import org.daldano.androidtv.util.sdk.ApiClientFactory
 import org.daldano.sdk.api.client.ApiClient
 import org.koin.android.ext.koin.androidContext
@@ -39,7 +44,18 @@ val appModule = module {
 	// Navigation of MainActivity's content view
 	single<NavigationRepository> { NavigationRepositoryImpl() }
 
+	// Jellyseerr: the HTTP client to the server and API key of JellyseerrPreferences (read at each call), the repository
+	single {
+		val preferences = get<JellyseerrPreferences>(named("global"))
+		JellyseerrHttpClient({ preferences[JellyseerrPreferences.serverUrl] }, { preferences[JellyseerrPreferences.apiKey] })
+	}
+	single<JellyseerrRepository> { JellyseerrRepositoryImpl(get(), get(named("global")), get()) }
+
 	// Browsing: opening items, the backdrop behind the content
 	single { ItemLauncher(get()) }
 	single { BackgroundService() }
+
+	// SyncPlay: groups on the current server, and whether MainActivity shows the dialog
+	single { SyncPlayManager(get()) }
+	single { SyncPlayDialogState() }
 }
