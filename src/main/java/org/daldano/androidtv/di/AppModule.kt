@@ -12,13 +12,16 @@ import org.daldano.androidtv.preference.JellyseerrPreferences
 import org.daldano.androidtv.preference.ServerListPreferences
 import org.daldano.androidtv.preference.UserPreferences
 import org.daldano.androidtv.preference.UserSettingPreferences
+import org.daldano.androidtv.ui.jellyseerr.JellyseerrViewModel
 import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.navigation.NavigationRepositoryImpl
 import org.daldano.androidtv.ui.search.SearchRepository
 import org.daldano.androidtv.ui.search.SearchRepositoryImpl
 import org.daldano.androidtv.util.sdk.ApiClientFactory
 import org.daldano.sdk.api.client.ApiClient
+import coil3.ImageLoader
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -46,4 +49,8 @@ val appModule = module {
 		JellyseerrHttpClient({ preferences[JellyseerrPreferences.serverUrl] }, { preferences[JellyseerrPreferences.apiKey] })
 	}
 	single<JellyseerrRepository> { JellyseerrRepositoryImpl(get(), get(named("global")), get()) }
+
+	// Jellyseerr on screen: the media details' view model, the image loader of its poster
+	viewModel { JellyseerrViewModel(get()) }
+	single { ImageLoader(androidContext()) }
 }

@@ -25,7 +25,7 @@ class JellyseerrViewModelProvider(
 		// Without an extras producer, the fragment's default creation extras are used so
 		// saved-state and arguments still reach the ViewModel.
 		if (this.extrasProducer == null) {
-			extras = fragment.getDefaultViewModelCreationExtras()
+			extras = fragment.defaultViewModelCreationExtras
 		} else {
 			extras = this.extrasProducer.invoke()
 		}
