@@ -8,10 +8,12 @@ import org.daldano.androidtv.data.repository.JellyseerrRepositoryImpl
 import org.daldano.androidtv.data.repository.MultiServerRepository
 import org.daldano.androidtv.data.repository.MultiServerRepositoryImpl
 import org.daldano.androidtv.data.repository.UserViewsRepository
+import org.daldano.androidtv.data.service.BackgroundService
 import org.daldano.androidtv.preference.JellyseerrPreferences
 import org.daldano.androidtv.preference.ServerListPreferences
 import org.daldano.androidtv.preference.UserPreferences
 import org.daldano.androidtv.preference.UserSettingPreferences
+import org.daldano.androidtv.ui.itemhandling.ItemLauncher
 import org.daldano.androidtv.ui.jellyseerr.JellyseerrViewModel
 import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.navigation.NavigationRepositoryImpl
@@ -49,6 +51,10 @@ val appModule = module {
 		JellyseerrHttpClient({ preferences[JellyseerrPreferences.serverUrl] }, { preferences[JellyseerrPreferences.apiKey] })
 	}
 	single<JellyseerrRepository> { JellyseerrRepositoryImpl(get(), get(named("global")), get()) }
+
+	// Browsing: opening items, the backdrop behind the content
+	single { ItemLauncher(get()) }
+	single { BackgroundService() }
 
 	// Jellyseerr on screen: the media details' view model, the image loader of its poster
 	viewModel { JellyseerrViewModel(get()) }
