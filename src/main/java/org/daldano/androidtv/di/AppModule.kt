@@ -1,6 +1,6 @@
 package org.daldano.androidtv.di
 
-import org.daldano.androidtv.data.service.jellyseerr.JellyseerrHttpClient
+import coil3.ImageLoader
 import org.daldano.androidtv.auth.repository.UserRepository
 import org.daldano.androidtv.auth.repository.UserRepositoryImpl
 import org.daldano.androidtv.data.repository.JellyseerrRepository
@@ -10,12 +10,14 @@ import org.daldano.androidtv.data.repository.MultiServerRepositoryImpl
 import org.daldano.androidtv.data.repository.ParentalControlsRepository
 import org.daldano.androidtv.data.repository.UserViewsRepository
 import org.daldano.androidtv.data.service.BackgroundService
+import org.daldano.androidtv.data.service.jellyseerr.JellyseerrHttpClient
 import org.daldano.androidtv.data.syncplay.SyncPlayManager
 import org.daldano.androidtv.preference.JellyseerrPreferences
 import org.daldano.androidtv.preference.ServerListPreferences
 import org.daldano.androidtv.preference.UserPreferences
 import org.daldano.androidtv.preference.UserSettingPreferences
 import org.daldano.androidtv.ui.itemhandling.ItemLauncher
+import org.daldano.androidtv.ui.jellyseerr.JellyseerrViewModel
 import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.navigation.NavigationRepositoryImpl
 import org.daldano.androidtv.ui.search.SearchRepository
@@ -24,6 +26,7 @@ import org.daldano.androidtv.ui.syncplay.SyncPlayDialogState
 import org.daldano.androidtv.util.sdk.ApiClientFactory
 import org.daldano.sdk.api.client.ApiClient
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -62,4 +65,8 @@ val appModule = module {
 	// SyncPlay: groups on the current server, and whether MainActivity shows the dialog
 	single { SyncPlayManager(get()) }
 	single { SyncPlayDialogState() }
+
+	// Jellyseerr on screen: the media details' view model, the image loader of its poster
+	viewModel { JellyseerrViewModel(get()) }
+	single { ImageLoader(androidContext()) }
 }

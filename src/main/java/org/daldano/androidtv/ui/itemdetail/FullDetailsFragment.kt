@@ -42,6 +42,7 @@ class FullDetailsFragment : Fragment() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		rowsAdapter.add(ItemDetailsRow(item))
+		JellyseerrDetailRowHelper.addJellyseerrRows(this, rowsAdapter, item, 1)
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

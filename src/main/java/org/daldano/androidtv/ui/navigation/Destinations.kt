@@ -2,9 +2,12 @@ package org.daldano.androidtv.ui.navigation
 
 import androidx.core.os.bundleOf
 import java.util.UUID
+import kotlinx.serialization.json.Json
+import org.daldano.androidtv.data.service.jellyseerr.JellyseerrDiscoverItemDto
 import org.daldano.androidtv.ui.browsing.genre.GenreBrowseFragment
 import org.daldano.androidtv.ui.browsing.genre.GenresGridFragment
 import org.daldano.androidtv.ui.itemdetail.FullDetailsFragment
+import org.daldano.androidtv.ui.jellyseerr.MediaDetailsFragment
 import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.model.api.BaseItemDto
 import org.daldano.sdk.model.api.CollectionType
@@ -16,6 +19,7 @@ object Destinations {
 	const val ARG_GENRE_NAME = "genre_name"
 	const val ARG_COLLECTION_TYPE = "collection_type"
 	const val ARG_ITEM = "item"
+	const val ARG_JELLYSEERR_ITEM = "jellyseerr_item"
 
 	/** A library of a server: its genres. */
 	fun libraryBrowser(library: BaseItemDto, serverId: UUID, userId: UUID) = genresGrid(library.id, serverId)
@@ -43,4 +47,8 @@ object Destinations {
 		FullDetailsFragment::class,
 		bundleOf(ARG_ITEM to ApiClient.json.encodeToString(BaseItemDto.serializer(), item)),
 	)
+
+	/** The details of a Jellyseerr title, with its requests. */
+	fun mediaDetails(item: JellyseerrDiscoverItemDto) =
+		Destination(MediaDetailsFragment::class, bundleOf(ARG_JELLYSEERR_ITEM to Json.encodeToString(item)))
 }
