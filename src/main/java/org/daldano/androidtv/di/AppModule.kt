@@ -1,14 +1,16 @@
 package org.daldano.androidtv.di
 
-import org.daldano.androidtv.data.service.jellyseerr.JellyseerrHttpClient
+import coil3.ImageLoader
 import org.daldano.androidtv.auth.repository.UserRepository
 import org.daldano.androidtv.auth.repository.UserRepositoryImpl
 import org.daldano.androidtv.data.repository.JellyseerrRepository
 import org.daldano.androidtv.data.repository.JellyseerrRepositoryImpl
 import org.daldano.androidtv.data.repository.MultiServerRepository
 import org.daldano.androidtv.data.repository.MultiServerRepositoryImpl
+import org.daldano.androidtv.data.repository.ParentalControlsRepository
 import org.daldano.androidtv.data.repository.UserViewsRepository
 import org.daldano.androidtv.data.service.BackgroundService
+import org.daldano.androidtv.data.service.jellyseerr.JellyseerrHttpClient
 import org.daldano.androidtv.data.syncplay.SyncPlayManager
 import org.daldano.androidtv.preference.JellyseerrPreferences
 import org.daldano.androidtv.preference.ServerListPreferences
@@ -16,6 +18,7 @@ import org.daldano.androidtv.preference.UserPreferences
 import org.daldano.androidtv.preference.UserSettingPreferences
 import org.daldano.androidtv.ui.home.mediabar.MediaBarSlideshowViewModel
 import org.daldano.androidtv.ui.itemhandling.ItemLauncher
+import org.daldano.androidtv.ui.jellyseerr.JellyseerrViewModel
 import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.navigation.NavigationRepositoryImpl
 import org.daldano.androidtv.ui.search.SearchRepository
@@ -43,6 +46,9 @@ val appModule = module {
 	single<MultiServerRepository> { MultiServerRepositoryImpl(get(), get(), get()) }
 	single<SearchRepository> { SearchRepositoryImpl(get()) }
 
+	// Settings: the parental ratings of the current server and those the current user blocks
+	single { ParentalControlsRepository(get(), get()) }
+
 	// Navigation of MainActivity's content view
 	single<NavigationRepository> { NavigationRepositoryImpl() }
 
@@ -60,6 +66,10 @@ val appModule = module {
 	// SyncPlay: groups on the current server, and whether MainActivity shows the dialog
 	single { SyncPlayManager(get()) }
 	single { SyncPlayDialogState() }
+
+	// Jellyseerr on screen: the media details' view model, the image loader of its poster
+	viewModel { JellyseerrViewModel(get()) }
+	single { ImageLoader(androidContext()) }
 
 	// Home screen: the media bar
 	viewModel { MediaBarSlideshowViewModel(androidContext(), get(), get(), get()) }

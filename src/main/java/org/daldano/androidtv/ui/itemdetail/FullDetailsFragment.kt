@@ -42,6 +42,7 @@ class FullDetailsFragment : Fragment() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		rowsAdapter.add(ItemDetailsRow(item))
+		JellyseerrDetailRowHelper.addJellyseerrRows(this, rowsAdapter, item, 1)
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -75,5 +76,6 @@ private class ItemDetailsRowPresenter : RowPresenter() {
 		binding.fdTitle.text = details.name
 		binding.fdGenreRow.text = listOfNotNull(details.productionYear?.toString(), details.genres?.joinToString(", ")).joinToString("  ")
 		binding.fdSummaryText.text = details.overview
+		binding.fdMetadataGroup.visibility = View.GONE
 	}
 }
