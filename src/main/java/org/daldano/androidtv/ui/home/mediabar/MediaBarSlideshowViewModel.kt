@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.daldano.androidtv.data.repository.MultiServerRepository
 import org.daldano.androidtv.preference.UserSettingPreferences
+import org.daldano.androidtv.util.sdk.ApiClientFactory
 import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.api.client.extensions.itemsApi
 import org.daldano.sdk.model.api.BaseItemDto
@@ -26,12 +27,14 @@ import timber.log.Timber
  */
 class MediaBarSlideshowViewModel(
 	val context: Context,
-	val api: ApiClient,
+	private val apiClientFactory: ApiClientFactory,
 	val multiServerRepository: MultiServerRepository,
 	private val userSettingPreferences: UserSettingPreferences,
 ) : ViewModel() {
 	data class ItemWithApiClient(val item: BaseItemDto, val apiClient: ApiClient, val serverId: UUID? = null)
 
+	/** The current server's client (asked for only when a server is logged in). */
+	val api: ApiClient by lazy { apiClientFactory.getCurrentApiClient() }
 	val imageLoader = SingletonImageLoader.get(context)
 	private val _state = MutableStateFlow<MediaBarState>(MediaBarState.Loading)
 	val state = _state.asStateFlow()

@@ -64,7 +64,6 @@ import org.daldano.androidtv.ui.settings.compat.SettingsViewModel
 import org.daldano.androidtv.ui.settings.compat.rememberPreference
 import org.daldano.androidtv.ui.syncplay.SyncPlayDialogState
 import org.daldano.androidtv.util.sdk.ApiClientFactory
-import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.api.client.extensions.userViewsApi
 import org.daldano.sdk.model.api.BaseItemDto
 import org.koin.compose.koinInject
@@ -83,7 +82,8 @@ fun MainToolbar(activeButton: MainToolbarActiveButton, sidebar: Boolean) {
 	val navigationRepository = koinInject<NavigationRepository>()
 	val itemLauncher = koinInject<ItemLauncher>()
 	val apiClientFactory = koinInject<ApiClientFactory>()
-	val api = koinInject<ApiClient>()
+	// The current server's client, asked for when used: no server may be logged in
+	val api = { apiClientFactory.getCurrentApiClient() }
 	val userRepository = koinInject<UserRepository>()
 	val syncPlayDialog = koinInject<SyncPlayDialogState>()
 	val settingsViewModel = remember(context) { ViewModelProvider(context.fragmentActivity())[SettingsViewModel::class.java] }
@@ -98,7 +98,7 @@ fun MainToolbar(activeButton: MainToolbarActiveButton, sidebar: Boolean) {
 	val userViews = remember { mutableStateOf(emptyList<BaseItemDto>()) }
 	LaunchedEffect(Unit) { loadAggregatedLibraries(multiServerRepository, aggregatedLibraries) }
 	LaunchedEffect(Unit) {
-		flow { emit(api.userViewsApi.getUserViews().content.items) }
+		flow { emit(api().userViewsApi.getUserViews().content.items) }
 			.catch { Timber.e(it, "Toolbar: Failed to load the user views") }
 			.collect(UserViewsCollector(userViews))
 	}
@@ -106,7 +106,7 @@ fun MainToolbar(activeButton: MainToolbarActiveButton, sidebar: Boolean) {
 	val user by userRepository.currentUser.collectAsState()
 	var userImage by remember { mutableStateOf<ImageBitmap?>(null) }
 	LaunchedEffect(user?.id) {
-		val url = user?.id?.let { "${api.baseUrl.trimEnd('/')}/Users/$it/Images/Primary" } ?: return@LaunchedEffect
+		val url = user?.id?.let { "${api().baseUrl.trimEnd('/')}/Users/$it/Images/Primary" } ?: return@LaunchedEffect
 		val imageLoader = SingletonImageLoader.get(context)
 		loadUserImage(context, url, imageLoader)
 		userImage = imageLoader.execute(ImageRequest.Builder(context).data(url).build()).image?.toBitmap()?.asImageBitmap()
@@ -134,7 +134,7 @@ fun MainToolbar(activeButton: MainToolbarActiveButton, sidebar: Boolean) {
 			R.drawable.ic_shuffle, stringResource(R.string.lbl_shuffle_all), sidebar,
 			onLongClick = { navigationRepository.navigate(Destinations.genresGrid()) },
 		) {
-			scope.launch { shuffleByContentType(shuffleContentType, api, apiClientFactory, navigationRepository) }
+			scope.launch { shuffleByContentType(shuffleContentType, api(), apiClientFactory, navigationRepository) }
 		}
 		if (syncPlayEnabled) ToolbarButton(R.drawable.ic_syncplay, stringResource(R.string.syncplay), sidebar) { syncPlayDialog.show() }
 		ToolbarButton(R.drawable.ic_settings, stringResource(R.string.lbl_settings), sidebar) { showSettings(settingsViewModel) }
