@@ -28,6 +28,7 @@ class StandInServer(dataText: String) {
 
 	val media = MediaServerHandler(this).also { route("/", it) }
 	val jellyseerr = JellyseerrStandIn(this).also { route("/api/v1", it) }
+	val syncPlay = SyncPlayHandler(media).also { route("/SyncPlay", it) }
 
 	/** Sends every request whose path starts with [prefix] (the longest matching prefix wins) to [handler]. */
 	fun route(prefix: String, handler: HttpHandler) {

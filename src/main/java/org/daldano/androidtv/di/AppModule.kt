@@ -1,14 +1,17 @@
 package org.daldano.androidtv.di
 
-import org.daldano.androidtv.data.service.jellyseerr.JellyseerrHttpClient
+import coil3.ImageLoader
 import org.daldano.androidtv.auth.repository.UserRepository
 import org.daldano.androidtv.auth.repository.UserRepositoryImpl
 import org.daldano.androidtv.data.repository.JellyseerrRepository
 import org.daldano.androidtv.data.repository.JellyseerrRepositoryImpl
 import org.daldano.androidtv.data.repository.MultiServerRepository
 import org.daldano.androidtv.data.repository.MultiServerRepositoryImpl
+import org.daldano.androidtv.data.repository.ParentalControlsRepository
 import org.daldano.androidtv.data.repository.UserViewsRepository
 import org.daldano.androidtv.data.service.BackgroundService
+import org.daldano.androidtv.data.service.jellyseerr.JellyseerrHttpClient
+import org.daldano.androidtv.data.syncplay.SyncPlayManager
 import org.daldano.androidtv.preference.JellyseerrPreferences
 import org.daldano.androidtv.preference.ServerListPreferences
 import org.daldano.androidtv.preference.UserPreferences
@@ -19,9 +22,9 @@ import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.navigation.NavigationRepositoryImpl
 import org.daldano.androidtv.ui.search.SearchRepository
 import org.daldano.androidtv.ui.search.SearchRepositoryImpl
+import org.daldano.androidtv.ui.syncplay.SyncPlayDialogState
 import org.daldano.androidtv.util.sdk.ApiClientFactory
 import org.daldano.sdk.api.client.ApiClient
-import coil3.ImageLoader
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
@@ -42,6 +45,9 @@ val appModule = module {
 	single<MultiServerRepository> { MultiServerRepositoryImpl(get(), get(), get()) }
 	single<SearchRepository> { SearchRepositoryImpl(get()) }
 
+	// Settings: the parental ratings of the current server and those the current user blocks
+	single { ParentalControlsRepository(get(), get()) }
+
 	// Navigation of MainActivity's content view
 	single<NavigationRepository> { NavigationRepositoryImpl() }
 
@@ -55,6 +61,10 @@ val appModule = module {
 	// Browsing: opening items, the backdrop behind the content
 	single { ItemLauncher(get()) }
 	single { BackgroundService() }
+
+	// SyncPlay: groups on the current server, and whether MainActivity shows the dialog
+	single { SyncPlayManager(get()) }
+	single { SyncPlayDialogState() }
 
 	// Jellyseerr on screen: the media details' view model, the image loader of its poster
 	viewModel { JellyseerrViewModel(get()) }

@@ -2,6 +2,7 @@ package org.daldano.androidtv.ui.browsing
 
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -11,7 +12,10 @@ import org.daldano.androidtv.databinding.ActivityMainBinding
 import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.settings.SettingsPanel
 import org.daldano.androidtv.ui.settings.compat.SettingsViewModel
+import org.daldano.androidtv.ui.syncplay.SyncPlayDialog
+import org.daldano.androidtv.ui.syncplay.SyncPlayDialogState
 import org.koin.android.ext.android.inject
+import org.koin.compose.koinInject
 
 class MainActivity : FragmentActivity() {
 	private val navigationRepository by inject<NavigationRepository>()
@@ -39,5 +43,11 @@ class MainActivity : FragmentActivity() {
 				if (!navigationRepository.goBack()) finish()
 			}
 		})
+
+		// The SyncPlay dialog, while SyncPlayDialogState asks for it
+		binding.syncplay.setContent {
+			val syncPlayDialog = koinInject<SyncPlayDialogState>()
+			SyncPlayDialog(syncPlayDialog.visible.collectAsState().value, syncPlayDialog::hide)
+		}
 	}
 }
