@@ -86,8 +86,11 @@ class GenreBrowseFragment : Fragment() {
 		})
 		binding.rowsFragment.showCardGrid(itemAdapter, COLUMNS,
 			onFocus = { item, position ->
-				backgroundService.setBackground(client.itemBackdropUrl((item as BaseItemDto).id))
-				if (position >= itemAdapter.size() - COLUMNS) loadNextPage()
+				item as BaseItemDto
+				val itemClient = item.serverId?.let { apiClientFactory.getApiClientForServer(UUID.fromString(it)) } ?: client
+				backgroundService.setBackground(itemClient.itemBackdropUrl(item.id))
+				// Posted: focus can move while the grid lays out, when its adapter must not change
+				if (position >= itemAdapter.size() - COLUMNS) view.post(::loadNextPage)
 			},
 			onClick = { itemLauncher.launch(it as BaseItemDto) },
 		)
@@ -111,7 +114,7 @@ class GenreBrowseFragment : Fragment() {
 	}
 
 	private fun load() {
-		if (loading) return
+		if (loading || binding == null) return
 		loading = true
 		binding?.statusText?.text = currentSortOption.name
 		viewLifecycleOwner.lifecycleScope.launch {

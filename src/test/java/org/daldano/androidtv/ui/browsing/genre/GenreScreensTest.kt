@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.leanback.widget.VerticalGridView
+import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.daldano.androidtv.R
@@ -29,6 +30,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -43,8 +45,7 @@ class GenreScreensTest {
 	private val betaId = UUID.randomUUID()
 	private val koin = GlobalContext.get()
 	private val navigation = koin.get<NavigationRepository>()
-	private val controller = Robolectric.buildActivity(MainActivity::class.java)
-	private val activity get() = controller.get()
+	private lateinit var activity: MainActivity
 
 	@Before
 	fun start() {
@@ -53,12 +54,15 @@ class GenreScreensTest {
 			LoggedInServer(betaId, "Beta", beta.baseUrl, user, "demo-token"),
 			LoggedInServer(alphaId, "Alpha", alpha.baseUrl, user, "demo-token"),
 		)
-		controller.setup()
+		activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 	}
 
 	@After
 	fun stop() {
-		controller.pause().stop().destroy()
+		// Lets MainActivity's compositions take their last frames, so no later test waits for them
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+		// The next test's Application starts a fresh graph, so this test's MainActivity no longer follows navigation
+		stopKoin()
 		alpha.stop()
 		beta.stop()
 	}
@@ -66,7 +70,7 @@ class GenreScreensTest {
 	private fun waitUntil(condition: () -> Boolean) {
 		val end = System.currentTimeMillis() + 10_000
 		while (true) {
-			shadowOf(Looper.getMainLooper()).idle()
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 			if (condition()) return
 			check(System.currentTimeMillis() < end) { "Timed out" }
 			Thread.sleep(10)
