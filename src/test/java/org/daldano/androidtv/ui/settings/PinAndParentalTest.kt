@@ -1,7 +1,7 @@
 package org.daldano.androidtv.ui.settings
 
 import android.widget.Button
-import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -38,7 +38,7 @@ class PinAndParentalTest {
 	private fun open(vararg entries: String) {
 		compose.runOnUiThread { ViewModelProvider(compose.activity)[SettingsViewModel::class.java].show() }
 		entries.forEach {
-			compose.onNode(hasScrollAction()).performScrollToNode(hasText(it))
+			compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(it))
 			compose.onNodeWithText(it).performClick()
 		}
 	}

@@ -3,7 +3,7 @@ package org.daldano.androidtv.ui.settings
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsFocused
-import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -45,7 +45,7 @@ class SettingsTest {
 	}
 
 	private fun click(text: String) {
-		compose.onNode(hasScrollAction()).performScrollToNode(hasText(text))
+		compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text))
 		compose.onNodeWithText(text).performClick()
 	}
 
@@ -70,7 +70,7 @@ class SettingsTest {
 		click("Navigation bar position")
 		click("Left")
 		assertEquals(NavbarPosition.LEFT, prefs[UserPreferences.navbarPosition])
-		compose.onNode(hasScrollAction()).performScrollToNode(hasText("Navigation bar position"))
+		compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Navigation bar position"))
 		compose.onNodeWithText("Left").assertExists()
 
 		back()
@@ -89,7 +89,7 @@ class SettingsTest {
 		val prefs = koin.get<UserSettingPreferences>()
 		prefs.homeSectionsConfig = HomeSectionConfig.defaults()
 		open("Home")
-		compose.onNode(hasScrollAction()).performScrollToNode(hasText("Next up"))
+		compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Next up"))
 		pressRight("Next up")
 		val order = prefs.homeSectionsConfig.sortedBy { it.order }.map { it.type }
 		assertEquals(listOf(HomeSectionType.MEDIA_BAR, HomeSectionType.LATEST_MEDIA, HomeSectionType.NEXT_UP), order)
