@@ -75,6 +75,8 @@ class HomeFragment : Fragment() {
 
 		val rows = RowsSupportFragment()
 		childFragmentManager.beginTransaction().replace(R.id.rowsFragment, rows).commitNow()
+		// The selected row's cards sit below its title, which stays in view
+		rows.setAlignment((32 * resources.displayMetrics.density).toInt())
 		rows.adapter = ArrayObjectAdapter(ListRowPresenter()).also { loadRows(it) }
 		rows.onItemViewClickedListener = OnItemViewClickedListener { _, item, _, _ ->
 			if (item is AggregatedItem) itemLauncher.launch(item.item)
