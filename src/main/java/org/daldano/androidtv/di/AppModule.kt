@@ -16,6 +16,7 @@ import org.daldano.androidtv.preference.JellyseerrPreferences
 import org.daldano.androidtv.preference.ServerListPreferences
 import org.daldano.androidtv.preference.UserPreferences
 import org.daldano.androidtv.preference.UserSettingPreferences
+import org.daldano.androidtv.ui.home.mediabar.MediaBarSlideshowViewModel
 import org.daldano.androidtv.ui.itemhandling.ItemLauncher
 import org.daldano.androidtv.ui.jellyseerr.JellyseerrViewModel
 import org.daldano.androidtv.ui.navigation.NavigationRepository
@@ -69,4 +70,7 @@ val appModule = module {
 	// Jellyseerr on screen: the media details' view model, the image loader of its poster
 	viewModel { JellyseerrViewModel(get()) }
 	single { ImageLoader(androidContext()) }
+
+	// Home screen: the media bar
+	viewModel { MediaBarSlideshowViewModel(androidContext(), get(), get(), get()) }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.daldano.androidtv.data.service.BackgroundService
 import org.daldano.androidtv.databinding.ActivityMainBinding
+import org.daldano.androidtv.ui.navigation.Destinations
 import org.daldano.androidtv.ui.navigation.NavigationRepository
 import org.daldano.androidtv.ui.settings.SettingsPanel
 import org.daldano.androidtv.ui.settings.compat.SettingsViewModel
@@ -32,6 +33,7 @@ class MainActivity : FragmentActivity() {
 		binding.settings.setContent { SettingsPanel(settingsViewModel) }
 		binding.background.setContent { AppBackground(backgroundService) }
 
+		if (navigationRepository.currentDestination.value == null) navigationRepository.navigate(Destinations.home)
 		lifecycleScope.launch {
 			navigationRepository.currentDestination.collect { destination ->
 				if (destination != null) binding.contentView.navigate(destination)

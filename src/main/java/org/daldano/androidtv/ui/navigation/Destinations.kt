@@ -6,6 +6,7 @@ import kotlinx.serialization.json.Json
 import org.daldano.androidtv.data.service.jellyseerr.JellyseerrDiscoverItemDto
 import org.daldano.androidtv.ui.browsing.genre.GenreBrowseFragment
 import org.daldano.androidtv.ui.browsing.genre.GenresGridFragment
+import org.daldano.androidtv.ui.home.HomeFragment
 import org.daldano.androidtv.ui.itemdetail.FullDetailsFragment
 import org.daldano.androidtv.ui.jellyseerr.MediaDetailsFragment
 import org.daldano.sdk.api.client.ApiClient
@@ -20,6 +21,8 @@ object Destinations {
 	const val ARG_COLLECTION_TYPE = "collection_type"
 	const val ARG_ITEM = "item"
 	const val ARG_JELLYSEERR_ITEM = "jellyseerr_item"
+
+	val home get() = Destination(HomeFragment::class)
 
 	/** A library of a server: its genres. */
 	fun libraryBrowser(library: BaseItemDto, serverId: UUID, userId: UUID) = genresGrid(library.id, serverId)
