@@ -7,10 +7,8 @@ import coil3.ImageLoader
 import coil3.SingletonImageLoader
 import coil3.annotation.DelicateCoilApi
 import java.io.File
-import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import org.daldano.androidtv.preference.JellyseerrPreferences
-import org.daldano.androidtv.preference.LoggedInServer
 import org.daldano.androidtv.preference.ServerListPreferences
 import org.daldano.androidtv.standin.StandInServer
 import org.daldano.androidtv.ui.browsing.MainActivity
@@ -37,9 +35,7 @@ class AppStart {
 	@Test
 	fun start() {
 		val server = StandInServer.start()
-		val user = server.media.media.users.first()
-		GlobalContext.get().get<ServerListPreferences>().servers =
-			listOf(LoggedInServer(UUID.randomUUID(), "Stand-in", server.baseUrl, user.id, user.token))
+		GlobalContext.get().get<ServerListPreferences>().servers = listOf(server.loggedIn("Stand-in"))
 		GlobalContext.get().get<JellyseerrPreferences>(named("global")).apply {
 			this[JellyseerrPreferences.enabled] = true
 			this[JellyseerrPreferences.serverUrl] = server.baseUrl

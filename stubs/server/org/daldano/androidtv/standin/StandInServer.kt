@@ -8,10 +8,12 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
+import org.daldano.androidtv.preference.LoggedInServer
 
 class StandInServer(dataText: String) {
 	/** The whole data file; each handler reads its own section. */
@@ -43,6 +45,10 @@ class StandInServer(dataText: String) {
 			}
 		}
 	}
+
+	/** The app's login to this server, as the sample's first user. */
+	fun loggedIn(name: String, id: UUID = UUID.randomUUID()) =
+		media.media.users.first().let { LoggedInServer(id, name, baseUrl, it.id, it.token) }
 
 	fun start() = apply { server.start() }
 	fun stop() = server.stop(0)

@@ -2,7 +2,6 @@ package org.daldano.androidtv.data.repository
 
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
-import org.daldano.androidtv.preference.LoggedInServer
 import org.daldano.androidtv.preference.ServerListPreferences
 import org.daldano.androidtv.standin.StandInServer
 import org.daldano.androidtv.ui.search.SearchRepository
@@ -29,11 +28,7 @@ class MultiServerRepositoryTest {
 
 	@Before
 	fun logIn() {
-		val user = UUID.fromString("00000000-0000-4000-8000-000000000901")
-		koin.get<ServerListPreferences>().servers = listOf(
-			LoggedInServer(betaId, "Beta", beta.baseUrl, user, "demo-token"),
-			LoggedInServer(alphaId, "Alpha", alpha.baseUrl, user, "demo-token"),
-		)
+		koin.get<ServerListPreferences>().servers = listOf(beta.loggedIn("Beta", betaId), alpha.loggedIn("Alpha", alphaId))
 	}
 
 	@After

@@ -5,12 +5,10 @@ import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ListRow
 import java.time.Duration
-import java.util.UUID
 import org.daldano.androidtv.R
 import org.daldano.androidtv.constant.HomeSectionType
 import org.daldano.androidtv.data.model.AggregatedItem
 import org.daldano.androidtv.preference.HomeSectionConfig
-import org.daldano.androidtv.preference.LoggedInServer
 import org.daldano.androidtv.preference.ServerListPreferences
 import org.daldano.androidtv.preference.UserSettingPreferences
 import org.daldano.androidtv.standin.StandInServer
@@ -40,11 +38,7 @@ class HomeFragmentTest {
 	fun stop() = servers.forEach { it.stop() }
 
 	private fun launchHome(serverCount: Int = 1): HomeFragment {
-		val user = UUID.fromString("00000000-0000-4000-8000-000000000901")
-		koin.get<ServerListPreferences>().servers = List(serverCount) {
-			val server = StandInServer.start().also(servers::add)
-			LoggedInServer(UUID.randomUUID(), "Server $it", server.baseUrl, user, "demo-token")
-		}
+		koin.get<ServerListPreferences>().servers = List(serverCount) { StandInServer.start().also(servers::add).loggedIn("Server $it") }
 		val navigation = koin.get<NavigationRepository>()
 		if (navigation.currentDestination.value?.fragment != HomeFragment::class) navigation.navigate(Destinations.home)
 		val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -12,7 +12,6 @@ import org.daldano.androidtv.auth.repository.UserRepository
 import org.daldano.androidtv.auth.repository.UserRepositoryImpl
 import org.daldano.androidtv.data.service.jellyseerr.JellyseerrDiscoverItemDto
 import org.daldano.androidtv.preference.JellyseerrPreferences
-import org.daldano.androidtv.preference.LoggedInServer
 import org.daldano.androidtv.preference.ServerListPreferences
 import org.daldano.androidtv.standin.StandInServer
 import org.daldano.androidtv.ui.browsing.MainActivity
@@ -43,8 +42,7 @@ class JellyseerrDetailRowsTest {
 
 	@Before
 	fun logIn() {
-		val user = server.media.media.users.first()
-		koin.get<ServerListPreferences>().servers = listOf(LoggedInServer(UUID.randomUUID(), "Stand-in", server.baseUrl, user.id, user.token))
+		koin.get<ServerListPreferences>().servers = listOf(server.loggedIn("Stand-in"))
 		runBlocking { (koin.get<UserRepository>() as UserRepositoryImpl).refreshCurrentUser() }
 		preferences[JellyseerrPreferences.enabled] = true
 		preferences[JellyseerrPreferences.serverUrl] = server.baseUrl

@@ -6,7 +6,6 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,7 +15,6 @@ import org.daldano.androidtv.R
 import org.daldano.androidtv.auth.repository.UserRepository
 import org.daldano.androidtv.auth.repository.UserRepositoryImpl
 import org.daldano.androidtv.data.syncplay.SyncPlayManager
-import org.daldano.androidtv.preference.LoggedInServer
 import org.daldano.androidtv.preference.ServerListPreferences
 import org.daldano.androidtv.standin.StandInServer
 import org.daldano.androidtv.ui.browsing.MainActivity
@@ -50,8 +48,7 @@ class SyncPlayDialogTest {
 
 	@Before
 	fun logIn() = runBlocking {
-		val user = UUID.fromString("00000000-0000-4000-8000-000000000901")
-		koin.get<ServerListPreferences>().servers = listOf(LoggedInServer(UUID.randomUUID(), "Alpha", server.baseUrl, user, "demo-token"))
+		koin.get<ServerListPreferences>().servers = listOf(server.loggedIn("Alpha"))
 		(koin.get<UserRepository>() as UserRepositoryImpl).refreshCurrentUser()
 		Unit
 	}

@@ -13,7 +13,6 @@ import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.daldano.androidtv.R
-import org.daldano.androidtv.preference.LoggedInServer
 import org.daldano.androidtv.preference.ServerListPreferences
 import org.daldano.androidtv.standin.StandInServer
 import org.daldano.androidtv.ui.browsing.MainActivity
@@ -49,11 +48,7 @@ class GenreScreensTest {
 
 	@Before
 	fun start() {
-		val user = UUID.fromString("00000000-0000-4000-8000-000000000901")
-		koin.get<ServerListPreferences>().servers = listOf(
-			LoggedInServer(betaId, "Beta", beta.baseUrl, user, "demo-token"),
-			LoggedInServer(alphaId, "Alpha", alpha.baseUrl, user, "demo-token"),
-		)
+		koin.get<ServerListPreferences>().servers = listOf(beta.loggedIn("Beta", betaId), alpha.loggedIn("Alpha", alphaId))
 		activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 	}
 

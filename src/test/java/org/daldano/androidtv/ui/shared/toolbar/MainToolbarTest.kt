@@ -13,8 +13,6 @@ import androidx.compose.ui.test.requestFocus
 import androidx.compose.ui.test.pressKey
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
-import java.util.UUID
-import org.daldano.androidtv.preference.LoggedInServer
 import org.daldano.androidtv.preference.ServerListPreferences
 import org.daldano.androidtv.preference.UserPreferences
 import org.daldano.androidtv.preference.constant.NavbarPosition
@@ -50,8 +48,7 @@ class MainToolbarTest {
 	fun stop() = server.stop()
 
 	private fun launchHome(position: NavbarPosition): ActivityScenario<MainActivity> {
-		val user = UUID.fromString("00000000-0000-4000-8000-000000000901")
-		koin.get<ServerListPreferences>().servers = listOf(LoggedInServer(UUID.randomUUID(), "Alpha", server.baseUrl, user, "demo-token"))
+		koin.get<ServerListPreferences>().servers = listOf(server.loggedIn("Alpha"))
 		preferences[UserPreferences.navbarPosition] = position
 		if (navigation.currentDestination.value?.fragment != HomeFragment::class) navigation.navigate(Destinations.home)
 		return ActivityScenario.launch(MainActivity::class.java)
