@@ -17,5 +17,8 @@ class BackgroundService {
 	fun clearBackgrounds() = setBackground(null)
 }
 
+/** The address of an item's image of [type] (Backdrop, Primary, Logo) on the server of this client. */
+fun ApiClient.itemImageUrl(itemId: UUID, type: String) = "${baseUrl.trimEnd('/')}/Items/$itemId/Images/$type"
+
 /** The address of an item's backdrop image on the server of this client. */
-fun ApiClient.itemBackdropUrl(itemId: UUID) = "${baseUrl.trimEnd('/')}/Items/$itemId/Images/Backdrop"
+fun ApiClient.itemBackdropUrl(itemId: UUID) = itemImageUrl(itemId, "Backdrop")

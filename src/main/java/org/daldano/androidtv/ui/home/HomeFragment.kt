@@ -26,6 +26,7 @@ import org.daldano.androidtv.R
 import org.daldano.androidtv.constant.HomeSectionType
 import org.daldano.androidtv.data.model.AggregatedItem
 import org.daldano.androidtv.data.repository.MultiServerRepository
+import org.daldano.androidtv.data.service.itemImageUrl
 import org.daldano.androidtv.databinding.FragmentHomeBinding
 import org.daldano.androidtv.preference.UserPreferences
 import org.daldano.androidtv.preference.UserSettingPreferences
@@ -142,7 +143,7 @@ class HomeFragment : Fragment() {
 			val card = viewHolder.view as ImageCardView
 			card.titleText = aggregated.item.name
 			card.contentText = aggregated.item.seriesName ?: aggregated.item.productionYear?.toString()
-			loadImage(card.mainImageView, "${aggregated.apiClient.baseUrl.trimEnd('/')}/Items/${aggregated.item.id}/Images/Primary")
+			loadImage(card.mainImageView, aggregated.apiClient.itemImageUrl(aggregated.item.id, "Primary"))
 		}
 
 		override fun onUnbindViewHolder(viewHolder: ViewHolder) {

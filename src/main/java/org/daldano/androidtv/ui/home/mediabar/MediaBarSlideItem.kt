@@ -1,5 +1,7 @@
 package org.daldano.androidtv.ui.home.mediabar
 
+import org.daldano.androidtv.data.service.itemBackdropUrl
+import org.daldano.androidtv.data.service.itemImageUrl
 import org.daldano.sdk.api.client.ApiClient
 import org.daldano.sdk.model.api.BaseItemDto
 
@@ -11,9 +13,11 @@ data class MediaBarSlideItem(
 	val logoUrl: String?,
 ) {
 	companion object {
-		fun from(item: BaseItemDto, apiClient: ApiClient): MediaBarSlideItem {
-			val images = "${apiClient.baseUrl.trimEnd('/')}/Items/${item.id}/Images"
-			return MediaBarSlideItem(item.name.orEmpty(), item.overview, "$images/Backdrop", "$images/Logo")
-		}
+		fun from(item: BaseItemDto, apiClient: ApiClient) = MediaBarSlideItem(
+			item.name.orEmpty(),
+			item.overview,
+			apiClient.itemBackdropUrl(item.id),
+			apiClient.itemImageUrl(item.id, "Logo"),
+		)
 	}
 }
