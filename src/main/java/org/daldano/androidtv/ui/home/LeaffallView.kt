@@ -2,10 +2,9 @@ package org.daldano.androidtv.ui.home
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 
-/** The leaffall overlay of the home screen, shown by the seasonal setting. */
+/** The leaffall overlay of the home screen, shown by the seasonal setting: orange-brown leaves, wider than tall. */
 class LeaffallView @JvmOverloads constructor(
 	context: Context,
 	attrs: AttributeSet? = null,
-) : View(context, attrs)
+) : FallingShapesView(context, attrs, 0xFFD2691E.toInt(), 1.6f)

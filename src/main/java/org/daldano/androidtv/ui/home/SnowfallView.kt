@@ -2,10 +2,9 @@ package org.daldano.androidtv.ui.home
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 
-/** The snowfall overlay of the home screen, shown by the seasonal setting. */
+/** The snowfall overlay of the home screen, shown by the seasonal setting: white round flakes. */
 class SnowfallView @JvmOverloads constructor(
 	context: Context,
 	attrs: AttributeSet? = null,
-) : View(context, attrs)
+) : FallingShapesView(context, attrs, 0xFFFFFFFF.toInt(), 1f)

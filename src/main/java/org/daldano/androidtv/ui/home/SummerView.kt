@@ -2,10 +2,9 @@ package org.daldano.androidtv.ui.home
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 
-/** The summer overlay of the home screen, shown by the seasonal setting. */
+/** The summer overlay of the home screen, shown by the seasonal setting: golden sun dots. */
 class SummerView @JvmOverloads constructor(
 	context: Context,
 	attrs: AttributeSet? = null,
-) : View(context, attrs)
+) : FallingShapesView(context, attrs, 0xFFFFD700.toInt(), 1f)

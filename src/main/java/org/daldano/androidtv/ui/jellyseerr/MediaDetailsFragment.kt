@@ -27,7 +27,7 @@ import org.daldano.androidtv.ui.navigation.Destinations
 
 /** A Jellyseerr title: its details with the HD and 4K request buttons, then its cast. */
 class MediaDetailsFragment : RowsSupportFragment() {
-	val viewModel by lazy { JellyseerrViewModelProvider(this, null, { this }, null, null)() as JellyseerrViewModel }
+	val viewModel by lazy { JellyseerrViewModelProvider(this, null, FragmentProvider(this), null, null)() as JellyseerrViewModel }
 	private val imageLoader by lazy { ImageLoaderProvider(this, null, null)() as ImageLoader }
 	private val item by lazy {
 		Json.decodeFromString<JellyseerrDiscoverItemDto>(requireArguments().getString(Destinations.ARG_JELLYSEERR_ITEM)!!)

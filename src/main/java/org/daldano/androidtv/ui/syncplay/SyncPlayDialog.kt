@@ -86,49 +86,8 @@ fun SyncPlayDialog(
 			onCreateGroup = {
 				if (!isLoading.value && !state.value.enabled) {
 					isLoading.value = true
-					coroutineScope.launch {
-						try {
-							val user = currentUser.value
-							if (user != null) {
-								// If the user has no name, "User" is passed so the group still has
-								// a readable name.
-								val result = syncPlayManager.createNewGroup(user.name ?: "User")
-								result.fold(
-									onSuccess = { groupId ->
-										Timber.tag("SyncPlayDialog")
-											.i("Group created successfully: $groupId")
-										Toast.makeText(
-											context,
-											context.getString(R.string.syncplay_group_created),
-											Toast.LENGTH_SHORT
-										).show()
-									},
-									onFailure = { error ->
-										Timber.tag("SyncPlayDialog").e(error, "Failed to create group")
-										Toast.makeText(
-											context,
-											context.getString(R.string.syncplay_error_generic),
-											Toast.LENGTH_LONG
-										).show()
-									}
-								)
-							} else {
-								// With no signed-in user, no request is made and only the generic
-								// error toast is shown.
-								Timber.tag("SyncPlayDialog").e("currentUser is null")
-								Toast.makeText(
-									context,
-									context.getString(R.string.syncplay_error_generic),
-									Toast.LENGTH_LONG
-								).show()
-							}
-						} finally {
-							// Reset in finally so that a thrown exception or a cancelled scope
-							// never leaves every button disabled. The scope is cancelled when the
-							// dialog leaves composition.
-							isLoading.value = false
-						}
-					}
+					// createSyncPlayGroup clears isLoading on every path
+					coroutineScope.launch { createSyncPlayGroup(context, syncPlayManager, currentUser, isLoading) }
 				}
 			},
 			onJoinGroup = { groupId: UUID ->
@@ -148,11 +107,7 @@ fun SyncPlayDialog(
 								},
 								onFailure = { error ->
 									Timber.tag("SyncPlayDialog").e(error, "Failed to join group")
-									Toast.makeText(
-										context,
-										context.getString(R.string.syncplay_error_generic),
-										Toast.LENGTH_LONG
-									).show()
+									showJoinFailedToast(context, error)
 								}
 							)
 						} finally {

@@ -1,5 +1,6 @@
 package org.daldano.androidtv.data.repository
 
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.daldano.androidtv.data.service.jellyseerr.JellyseerrHttpException
 import org.daldano.androidtv.data.service.jellyseerr.Seasons
@@ -38,6 +39,21 @@ class JellyseerrRepositoryTest {
 		val page = repository.discoverMovies(page = 1, sortBy = "vote_average.desc", genre = 18, studio = null, keywords = null, language = "en")
 		assertEquals(listOf("Small Hours", "Harbor Lights", "Quiet Signal"), page.getOrThrow().results.map { it.title })
 		assertEquals(listOf("Deep Relay"), repository.search("relay", "tv", 10, 0).getOrThrow().results.map { it.name })
+	}
+
+	@Test
+	fun aTrendingWindowRunsIntoTheFollowingPage() = runBlocking {
+		// 15 more movies make 23 trending titles, over two of the server's pages
+		val extra = (1..15).joinToString("") { """{"id": ${900 + it}, "title": "Extra $it"}, """ }
+		val larger = StandInServer(File(StandInServer.SAMPLE_DATA).readText().replace("\"movies\": [", "\"movies\": [$extra")).start()
+		preferences[JellyseerrPreferences.serverUrl] = larger.baseUrl
+		try {
+			val windows = listOf(0, 12).map { offset -> repository.getTrending(12, offset).getOrThrow().results.map { it.id } }
+			assertEquals(listOf(12, 11), windows.map { it.size })
+			assertEquals(23, windows.flatten().toSet().size)
+		} finally {
+			larger.stop()
+		}
 	}
 
 	@Test

@@ -1,6 +1,10 @@
 package org.daldano.androidtv.ui.home
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
+import android.view.View
 import androidx.leanback.app.RowsSupportFragment
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ListRow
@@ -10,6 +14,7 @@ import org.daldano.androidtv.constant.HomeSectionType
 import org.daldano.androidtv.data.model.AggregatedItem
 import org.daldano.androidtv.preference.HomeSectionConfig
 import org.daldano.androidtv.preference.ServerListPreferences
+import org.daldano.androidtv.preference.UserPreferences
 import org.daldano.androidtv.preference.UserSettingPreferences
 import org.daldano.androidtv.standin.StandInServer
 import org.daldano.androidtv.ui.browsing.MainActivity
@@ -88,6 +93,36 @@ class HomeFragmentTest {
 		waitFor { home.mediaBar.state.value is MediaBarState.Ready }
 		val urls = home.mediaBar.items.map { it.backdropUrl.orEmpty() }
 		servers.forEach { server -> assertTrue(urls.any { it.startsWith(server.baseUrl) }) }
+
+		// A failing server adds no slides and keeps none of the other server's out.
+		servers[1].failStatus = 503
+		home.mediaBar.load()
+		waitFor { home.mediaBar.state.value !is MediaBarState.Loading }
+		val working = (home.mediaBar.state.value as MediaBarState.Ready).items.map { it.backdropUrl.orEmpty() }
+		assertTrue(working.isNotEmpty() && working.all { it.startsWith(servers[0].baseUrl) })
+	}
+
+	@Test
+	fun mediaBarOfOneServerShowsMoviesAndSeries() {
+		settings[UserSettingPreferences.mediaBarEnabled] = true
+		settings[UserSettingPreferences.mediaBarContentType] = "both"
+		settings[UserSettingPreferences.mediaBarItemCount] = "5"
+		val home = launchHome()
+		waitFor { home.mediaBar.state.value is MediaBarState.Ready }
+		val series = servers[0].media.media.items.filter { it.type.name == "SERIES" }.map { it.name }
+		assertTrue(home.mediaBar.items.any { it.title in series })
+	}
+
+	@Test
+	fun winterSettingDrawsSnowOverTheHome() {
+		koin.get<UserPreferences>()[UserPreferences.seasonalSurprise] = "winter"
+		val root = launchHome().requireView()
+		val seasons = listOf(R.id.halloweenView, R.id.leaffallView, R.id.petalfallView, R.id.snowfallView, R.id.summerView)
+		assertEquals(listOf(R.id.snowfallView), seasons.filter { root.findViewById<View>(it).isShown })
+		val snow = root.findViewById<View>(R.id.snowfallView)
+		val canvas = Canvas(Bitmap.createBitmap(snow.width, snow.height, Bitmap.Config.ARGB_8888)).also { snow.draw(it) }
+		val flakes = List(shadowOf(canvas).ovalPaintHistoryCount) { shadowOf(canvas).getDrawnOval(it) }
+		assertTrue(flakes.size > 10 && flakes.all { it.paint.color == Color.WHITE && it.oval.intersects(0f, 0f, snow.width.toFloat(), snow.height.toFloat()) })
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package org.daldano.androidtv.ui.settings
 
+import android.view.KeyEvent
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsFocused
@@ -26,6 +27,8 @@ import org.daldano.androidtv.preference.constant.NavbarPosition
 import org.daldano.androidtv.ui.browsing.MainActivity
 import org.daldano.androidtv.ui.settings.compat.SettingsViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,15 +87,27 @@ class SettingsTest {
 		compose.waitForIdle()
 	}
 
+	/** Focuses [text] and presses [keyCode] as a remote does; true when the screen takes the key */
+	private fun keyTaken(text: String, keyCode: Int): Boolean {
+		compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.RequestFocus)
+		var taken = false
+		compose.runOnUiThread { taken = compose.activity.window.decorView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, keyCode)) }
+		compose.waitForIdle()
+		return taken
+	}
+
 	@Test
 	fun homeSectionsMoveAndReset() {
 		val prefs = koin.get<UserSettingPreferences>()
-		prefs.homeSectionsConfig = HomeSectionConfig.defaults()
+		// A NONE entry stored before the rows is not shown, and the rows' ends count only the rows shown
+		prefs.homeSectionsConfig = listOf(HomeSectionConfig(HomeSectionType.NONE, false, 0)) + HomeSectionConfig.defaults().map { it.copy(order = it.order + 1) }
 		open("Home")
 		compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Next up"))
-		pressRight("Next up")
+		assertFalse(keyTaken("Next up", KeyEvent.KEYCODE_DPAD_LEFT))
+		assertTrue(keyTaken("Next up", KeyEvent.KEYCODE_DPAD_RIGHT))
 		val order = prefs.homeSectionsConfig.sortedBy { it.order }.map { it.type }
-		assertEquals(listOf(HomeSectionType.MEDIA_BAR, HomeSectionType.LATEST_MEDIA, HomeSectionType.NEXT_UP), order)
+		assertEquals(listOf(HomeSectionType.NONE, HomeSectionType.MEDIA_BAR, HomeSectionType.LATEST_MEDIA, HomeSectionType.NEXT_UP), order)
+		assertFalse(keyTaken("Next up", KeyEvent.KEYCODE_DPAD_RIGHT))
 		click("Reset to defaults")
 		assertEquals(HomeSectionConfig.defaults(), prefs.homeSectionsConfig)
 	}

@@ -1,14 +1,10 @@
 package org.daldano.androidtv.ui.syncplay
 
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.daldano.androidtv.R
@@ -31,7 +27,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 // The SyncPlay dialog in MainActivity, logged in as "demo" to a stand-in server where "guest" also has an account.
@@ -87,7 +82,7 @@ class SyncPlayDialogTest {
 		showDialogAndWaitFor("No groups")
 		compose.onNodeWithText("Create group").performClick()
 		waitFor("In a SyncPlay group")
-		assertEquals(listOf("demo" to listOf("demo")), participants())
+		assertEquals(listOf(compose.activity.getString(R.string.syncplay_user_group_name, "demo") to listOf("demo")), participants())
 
 		compose.onNodeWithText("Leave group").performClick()
 		waitFor("Not in a SyncPlay group")
@@ -100,18 +95,18 @@ class SyncPlayDialogTest {
 	}
 
 	@Test
-	fun createRefusedByTheServerShowsAccessDenied() {
+	fun createAndJoinRefusedByTheServerShowTheirMessages() {
+		runBlocking { guest.syncPlayCreateGroup(NewGroupRequestDto("Movie night")) }
+		showDialogAndWaitFor("Movie night")
 		server.failStatus = 403
-		val inProgress = mutableStateOf(true)
-		val user = mutableStateOf(koin.get<UserRepository>().currentUser.value)
-		val job = CoroutineScope(Dispatchers.Main).launch { createSyncPlayGroup(compose.activity, manager, user, inProgress) }
-		val until = System.currentTimeMillis() + 15_000
-		while (!job.isCompleted && System.currentTimeMillis() < until) {
-			ShadowLooper.idleMainLooper()
-			Thread.sleep(10)
-		}
-		assertEquals(compose.activity.getString(R.string.syncplay_access_denied), ShadowToast.getTextOfLatestToast())
-		assertFalse(inProgress.value || manager.state.value.enabled)
+		fun waitForToast(text: String) = compose.waitUntil(15_000) { ShadowToast.getTextOfLatestToast() == text }
+
+		compose.onNodeWithText("Create group").performClick()
+		waitForToast(compose.activity.getString(R.string.syncplay_access_denied))
+		compose.onNodeWithText("Movie night").performClick()
+		waitForToast(compose.activity.getString(R.string.syncplay_failed_join_group, "Invalid HTTP status in response: 403"))
 		server.failStatus = null
+		assertFalse(manager.state.value.enabled)
+		assertEquals(listOf("Movie night" to listOf("guest")), participants())
 	}
 }

@@ -55,15 +55,22 @@ class JellyseerrHttpClient(
 	private suspend inline fun <reified T> get(path: String, vararg query: Pair<String, Any?>): Result<T> =
 		send(path, query) { json.decodeFromString<T>(it) }
 
-	// The server pages by PAGE_SIZE; limit and offset pick a window of the page that holds offset.
+	// The server pages by PAGE_SIZE; limit and offset pick a window that starts in the page holding offset and,
+	// when it runs past that page, goes on into the following one.
 	private suspend fun window(
 		path: String,
 		limit: Int,
 		offset: Int,
 		vararg query: Pair<String, Any?>,
-	): Result<JellyseerrDiscoverPageDto> =
-		get<JellyseerrDiscoverPageDto>(path, "page" to offset / PAGE_SIZE + 1, *query)
-			.map { it.copy(results = it.results.drop(offset % PAGE_SIZE).take(limit)) }
+	): Result<JellyseerrDiscoverPageDto> {
+		val page = offset / PAGE_SIZE + 1
+		val start = offset % PAGE_SIZE
+		return get<JellyseerrDiscoverPageDto>(path, "page" to page, *query).mapCatching { first ->
+			val next = if (start + limit <= PAGE_SIZE || page >= first.totalPages) emptyList()
+			else get<JellyseerrDiscoverPageDto>(path, "page" to page + 1, *query).getOrThrow().results
+			first.copy(results = (first.results + next).drop(start).take(limit))
+		}
+	}
 
 	suspend fun getCurrentUser(): Result<JellyseerrUserDto> = get("auth/me")
 

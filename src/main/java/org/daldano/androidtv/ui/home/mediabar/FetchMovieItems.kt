@@ -22,3 +22,9 @@ private suspend fun fetchMovieItems(
 @JvmName("fetchMovieItemsOfModel")
 internal suspend fun MediaBarSlideshowViewModel.fetchMovieItems(currentUserId: UUID, config: MediaBarConfig) =
 	fetchMovieItems(this, currentUserId, config)
+
+suspend fun MediaBarSlideshowViewModel.fetchMovieItems(userId: UUID, limit: Int): List<BaseItemDto> {
+	// Half the limit plus one, e.g. limit 10 asks for 6 movies.
+	val actualLimit = limit / 2 + 1
+	return fetchItemsFromServer(api, userId, BaseItemKind.MOVIE, actualLimit)
+}

@@ -1,6 +1,7 @@
 package org.daldano.androidtv.ui.home.mediabar
 
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 import org.daldano.androidtv.data.repository.ServerUserSession
 import org.daldano.sdk.api.client.exception.InvalidStatusException
@@ -30,7 +31,7 @@ private suspend fun fetchServerItemsWithTimeout(
 					itemKind = BaseItemKind.SERIES,
 					limit = itemsPerServer
 				)
-				else -> {
+				else -> coroutineScope {
 					// Any other content type mixes movies and series, each with about half the limit
 					val movies = async {
 						// Each half gets itemsPerServer / 2 + 1, so 10 requests at most 6 + 6 = 12

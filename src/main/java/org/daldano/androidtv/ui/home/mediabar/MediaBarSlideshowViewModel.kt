@@ -63,7 +63,7 @@ class MediaBarSlideshowViewModel(
 		try {
 			val servers = loadLoggedInServers()
 			val loaded = loadAllItemsWithApiClients(servers.size > 1, servers, config, servers.firstOrNull()?.userId, config.contentType)
-			items = loaded.take(config.maxItems).map { MediaBarSlideItem.from(it.item, it.apiClient) }
+			items = loaded.map { MediaBarSlideItem.from(it.item, it.apiClient) }
 			_playbackState.value = SlideshowPlaybackState()
 			_state.value = MediaBarState.Ready(items)
 			if (items.isNotEmpty()) {

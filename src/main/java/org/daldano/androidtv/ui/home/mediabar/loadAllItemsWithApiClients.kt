@@ -27,8 +27,7 @@ internal suspend fun MediaBarSlideshowViewModel.loadAllItemsWithApiClients(
 			val serverFetchJobs = loggedInServers.map { session ->
 				async { fetchServerItems(contentType, session, maxItemsPerServer) }
 			}
-			// Results keep the order of loggedInServers; a failure in any fetch cancels the others
-			// and is thrown from awaitAll.
+			// Results keep the order of loggedInServers; a failing or slow server adds an empty list.
 			serverFetchJobs.awaitAll().flatten()
 		} else {
 			if (currentUserId == null) {

@@ -202,8 +202,7 @@ fun SettingsHomeScreen() {
 			index: Int,
 			section: HomeSectionConfig,
 		) {
-			// Works on the rows shown, sorted by `order`, and finds the row by its type: `index`
-			// counts the NONE entries that are not shown.
+			// Works on the rows shown, sorted by `order`, and finds the row by its type.
 			val mutableSections = shownSections().toMutableList()
 			val at = mutableSections.indexOfFirst { it.type == section.type }
 			if (at <= 0) return
@@ -236,15 +235,14 @@ fun SettingsHomeScreen() {
 			setSections(mutableSections + sections.filter { it !in shownSections() })
 		}
 
-		// NONE entries are skipped only after indexing, so `index` still counts them, and the row
-		// keys use `section.type`, which expects each type at most once in the list.
-		sections.filter { it.type != HomeSectionType.MEDIA_BAR }.sortedBy { it.order }.forEachIndexed { index, section ->
-			if (section.type == HomeSectionType.NONE) return@forEachIndexed
+		// `index` counts the rows shown, and the row keys use `section.type`, which expects each
+		// type at most once in the list.
+		shownSections().forEachIndexed { index, section ->
 			item(key = section.type) {
 				HomeSectionRow(
 					config = section,
 					canMoveUp = index > 0,
-					canMoveDown = index < sections.filter { it.type != HomeSectionType.MEDIA_BAR }.size - 1,
+					canMoveDown = index < shownSections().size - 1,
 					shouldRequestFocus = focusedSection == section.type,
 					onFocusChanged = { hasFocus ->
 						if (hasFocus) {
