@@ -20,9 +20,8 @@ abstract class FallingShapesView(
 	private val aspect: Float,
 ) : View(context, attrs) {
 	private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { this.color = color }
-	private val random = Random(color)
 	// Per shape: across (0..1), start height (0..1), size in dp, fall speed in dp per second
-	private val shapes = List(SHAPE_COUNT) { floatArrayOf(random.nextFloat(), random.nextFloat(), 8f + random.nextFloat() * 10f, 30f + random.nextFloat() * 60f) }
+	private val shapes = Random(color).run { List(SHAPE_COUNT) { floatArrayOf(nextFloat(), nextFloat(), 8f + nextFloat() * 10f, 30f + nextFloat() * 60f) } }
 	private val startTime = SystemClock.uptimeMillis()
 	private val oval = RectF()
 

@@ -1,7 +1,6 @@
 package org.daldano.androidtv.ui.settings
 
 import android.view.KeyEvent
-import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -10,11 +9,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.pressKey
 import androidx.lifecycle.ViewModelProvider
 import org.daldano.androidtv.constant.HomeSectionType
 import org.daldano.androidtv.constant.JellyseerrRowType
@@ -53,11 +50,6 @@ class SettingsTest {
 	}
 
 	@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
-	private fun pressRight(text: String) = compose.onNodeWithText(text).run {
-		performSemanticsAction(SemanticsActions.RequestFocus)
-		performKeyInput { pressKey(Key.DirectionRight) }
-	}
-
 	@Test
 	fun praflixRowsToggleAndOptionScreensStoreTheirValue() {
 		val prefs = koin.get<UserPreferences>()
@@ -117,7 +109,7 @@ class SettingsTest {
 		val prefs = koin.get<JellyseerrPreferences>(named("global"))
 		prefs.rowsConfig = JellyseerrRowConfig.defaults()
 		open("Jellyseerr rows", "Trending")
-		pressRight("Trending")
+		keyTaken("Trending", KeyEvent.KEYCODE_DPAD_RIGHT)
 		val rows = prefs.rowsConfig.sortedBy { it.order }
 		assertEquals(listOf(JellyseerrRowType.POPULAR_MOVIES, JellyseerrRowType.TRENDING), rows.take(2).map { it.type })
 		assertEquals(false, rows[1].enabled)

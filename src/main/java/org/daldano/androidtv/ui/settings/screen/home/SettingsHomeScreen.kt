@@ -237,12 +237,13 @@ fun SettingsHomeScreen() {
 
 		// `index` counts the rows shown, and the row keys use `section.type`, which expects each
 		// type at most once in the list.
-		shownSections().forEachIndexed { index, section ->
+		val shown = shownSections()
+		shown.forEachIndexed { index, section ->
 			item(key = section.type) {
 				HomeSectionRow(
 					config = section,
 					canMoveUp = index > 0,
-					canMoveDown = index < shownSections().size - 1,
+					canMoveDown = index < shown.lastIndex,
 					shouldRequestFocus = focusedSection == section.type,
 					onFocusChanged = { hasFocus ->
 						if (hasFocus) {
