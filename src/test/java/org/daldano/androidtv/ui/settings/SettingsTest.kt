@@ -100,6 +100,8 @@ class SettingsTest {
 		val order = prefs.homeSectionsConfig.sortedBy { it.order }.map { it.type }
 		assertEquals(listOf(HomeSectionType.NONE, HomeSectionType.MEDIA_BAR, HomeSectionType.LATEST_MEDIA, HomeSectionType.NEXT_UP), order)
 		assertFalse(keyTaken("Next up", KeyEvent.KEYCODE_DPAD_RIGHT))
+		assertTrue(keyTaken("Next up", KeyEvent.KEYCODE_DPAD_LEFT))
+		assertEquals(listOf(HomeSectionType.NONE, HomeSectionType.MEDIA_BAR, HomeSectionType.NEXT_UP, HomeSectionType.LATEST_MEDIA), prefs.homeSectionsConfig.sortedBy { it.order }.map { it.type })
 		click("Reset to defaults")
 		assertEquals(HomeSectionConfig.defaults(), prefs.homeSectionsConfig)
 	}

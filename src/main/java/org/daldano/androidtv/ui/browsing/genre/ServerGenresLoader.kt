@@ -3,7 +3,7 @@ package org.daldano.androidtv.ui.browsing.genre
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import org.daldano.androidtv.data.repository.ServerUserSession
 import org.daldano.sdk.api.client.extensions.genresApi
 import org.daldano.sdk.model.api.ItemSortBy
@@ -17,7 +17,7 @@ class ServerGenresLoader(
 	 * Any exception from the genre request or a per-genre lookup is logged and turns this server's
 	 * result into an empty list, so one failing server never fails a multi-server load.
 	 */
-	suspend fun load(): List<JellyfinGenreItem> = coroutineScope {
+	suspend fun load(): List<JellyfinGenreItem> = supervisorScope {
 		try {
 			val response = session.apiClient.genresApi.getGenres(
 				sortBy = setOf(ItemSortBy.SORT_NAME),
