@@ -97,11 +97,11 @@ class SettingsTest {
 		compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Next up"))
 		assertFalse(keyTaken("Next up", KeyEvent.KEYCODE_DPAD_LEFT))
 		assertTrue(keyTaken("Next up", KeyEvent.KEYCODE_DPAD_RIGHT))
-		val order = prefs.homeSectionsConfig.sortedBy { it.order }.map { it.type }
-		assertEquals(listOf(HomeSectionType.NONE, HomeSectionType.MEDIA_BAR, HomeSectionType.LATEST_MEDIA, HomeSectionType.NEXT_UP), order)
+		fun order() = prefs.homeSectionsConfig.sortedBy { it.order }.map { it.type }
+		assertEquals(listOf(HomeSectionType.NONE, HomeSectionType.MEDIA_BAR, HomeSectionType.LATEST_MEDIA, HomeSectionType.NEXT_UP), order())
 		assertFalse(keyTaken("Next up", KeyEvent.KEYCODE_DPAD_RIGHT))
 		assertTrue(keyTaken("Next up", KeyEvent.KEYCODE_DPAD_LEFT))
-		assertEquals(listOf(HomeSectionType.NONE, HomeSectionType.MEDIA_BAR, HomeSectionType.NEXT_UP, HomeSectionType.LATEST_MEDIA), prefs.homeSectionsConfig.sortedBy { it.order }.map { it.type })
+		assertEquals(listOf(HomeSectionType.NONE, HomeSectionType.MEDIA_BAR, HomeSectionType.NEXT_UP, HomeSectionType.LATEST_MEDIA), order())
 		click("Reset to defaults")
 		assertEquals(HomeSectionConfig.defaults(), prefs.homeSectionsConfig)
 	}

@@ -215,7 +215,7 @@ fun SettingsHomeScreen() {
 			// become 7 and 3, and the list is re-sorted on the next composition.
 			mutableSections[at] = mutableSections[at].copy(order = prevOrder)
 			mutableSections[at - 1] = mutableSections[at - 1].copy(order = pos)
-			setSections(mutableSections + sections.filter { it !in shownSections() })
+			setSections(mutableSections + (sections - shownSections().toSet()))
 		}
 
 		fun handleMoveDown(
@@ -232,7 +232,7 @@ fun SettingsHomeScreen() {
 			val nextOrder = mutableSections[at + 1].order
 			mutableSections[at] = mutableSections[at].copy(order = nextOrder)
 			mutableSections[at + 1] = mutableSections[at + 1].copy(order = pos)
-			setSections(mutableSections + sections.filter { it !in shownSections() })
+			setSections(mutableSections + (sections - shownSections().toSet()))
 		}
 
 		// `index` counts the rows shown, and the row keys use `section.type`, which expects each
