@@ -5,14 +5,14 @@ import kotlin.comparisons.compareValues
 import org.daldano.androidtv.data.model.AggregatedLibrary
 
 class ServerNameThenComparator(
-	private val and: Comparator<AggregatedLibrary>,
+	private val comparator: Comparator<AggregatedLibrary>,
 ) : Comparator<AggregatedLibrary> {
 	/**
 	 * The wrapped comparator decides first; server name only breaks ties, e.g. two "Movies"
 	 * libraries.
 	 */
 	override fun compare(a: AggregatedLibrary, b: AggregatedLibrary): Int {
-		val naturalComparison = and.compare(a, b)
+		val naturalComparison = comparator.compare(a, b)
 		if (naturalComparison != 0) return naturalComparison
 		return compareValues(a.server.name, b.server.name)
 	}
