@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the fragment it was built with.
  */
-class FragmentProvider(private val thisViewModel: Fragment) : Function0<Fragment> {
+class FragmentProvider(private val fragment: Fragment) : Function0<Fragment> {
 	override fun invoke(): Fragment {
-		return this.thisViewModel
+		return this.fragment
 	}
 }
