@@ -20,14 +20,14 @@ class JellyseerrViewModelProvider(
 	override fun invoke(): ViewModel? {
 		// The owner is produced at invocation time, so the store may belong to a parent rather
 		// than this fragment.
-		val viewModelStore: ViewModelStore = this.ownerProducer.invoke().viewModelStore
+		val viewModelStore: ViewModelStore = this.ownerProducer().viewModelStore
 		val extras: CreationExtras
 		// Without an extras producer, the fragment's default creation extras are used so
 		// saved-state and arguments still reach the ViewModel.
 		if (this.extrasProducer == null) {
 			extras = fragment.defaultViewModelCreationExtras
 		} else {
-			extras = this.extrasProducer.invoke()
+			extras = this.extrasProducer()
 		}
 
 		val koinScope = fragment.getKoinScope()
