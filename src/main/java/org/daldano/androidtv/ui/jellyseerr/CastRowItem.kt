@@ -18,7 +18,7 @@ class CastRowItem(private val cast: JellyseerrCastMemberDto) :
 		// Cast members with no profile path get no image at all rather than a placeholder URL.
 		val profilePath = cast.profilePath ?: return null
 		// profilePath is appended directly after w185, so it is expected to start with a slash.
-		val url = "https://image.tmdb.org/t/p/w185$profilePath"
+		val url = "$TMDB_IMAGES/w185$profilePath"
 		// Portrait TMDB profile image, passed on as a fixed URL
 		return JellyfinImage(
 			UUID.randomUUID(),
