@@ -48,8 +48,8 @@ class MainActivity : FragmentActivity() {
 
 		// The SyncPlay dialog, while SyncPlayDialogState asks for it
 		binding.syncplay.setContent {
-			val syncPlayDialog = koinInject<SyncPlayDialogState>()
-			SyncPlayDialog(syncPlayDialog.visible.collectAsState().value, syncPlayDialog::hide)
+			val syncPlayDialogState = koinInject<SyncPlayDialogState>()
+			SyncPlayDialog(syncPlayDialogState.visible.collectAsState().value, syncPlayDialogState::hide)
 		}
 	}
 }
