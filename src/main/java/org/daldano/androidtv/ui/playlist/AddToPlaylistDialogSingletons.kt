@@ -22,7 +22,7 @@ import org.daldano.androidtv.ui.base.Icon
  */
 object `ComposableSingletons$AddToPlaylistDialogKt` {
 	// "Select playlist" button content: folder icon followed by a white label
-	internal val `lambda$-741672803`: @Composable RowScope.() -> Unit = {
+	internal val selectPlaylistButtonContent: @Composable RowScope.() -> Unit = {
 		Row(Modifier.fillMaxWidth(), Arrangement.Start, Alignment.CenterVertically) {
 			// The icon is decorative, so its content description is null and screen readers read
 			// only the label; the 12dp end padding spaces it from the text.
@@ -32,7 +32,7 @@ object `ComposableSingletons$AddToPlaylistDialogKt` {
 	}
 
 	// "Create new playlist" button content: add icon followed by a white label
-	internal val `lambda$-673923948`: @Composable RowScope.() -> Unit = {
+	internal val createNewPlaylistButtonContent: @Composable RowScope.() -> Unit = {
 		Row(Modifier.fillMaxWidth(), Arrangement.Start, Alignment.CenterVertically) {
 			// Same layout as the select button, so both action rows line up with icon and label at
 			// matching offsets.
@@ -44,33 +44,33 @@ object `ComposableSingletons$AddToPlaylistDialogKt` {
 	/**
 	 * Label for the playlist name field, taking no RowScope, unlike the button contents below.
 	 */
-	internal val `lambda$-513119418`: @Composable () -> Unit = {
+	internal val playlistNameLabel: @Composable () -> Unit = {
 		Text(stringResource(R.string.lbl_playlist_name))
 	}
 
-	internal val `lambda$1270488139`: @Composable RowScope.() -> Unit = {
+	internal val changeServerLabel: @Composable RowScope.() -> Unit = {
 		Text(stringResource(R.string.lbl_change_server))
 	}
 
 	/**
 	 * Two separate Back labels with identical content, each bound to its own button.
 	 */
-	internal val `lambda$1415919055`: @Composable RowScope.() -> Unit = {
+	internal val backLabel: @Composable RowScope.() -> Unit = {
 		Text(stringResource(R.string.lbl_back))
 	}
 
-	internal val `lambda$1820315666`: @Composable RowScope.() -> Unit = {
+	internal val secondBackLabel: @Composable RowScope.() -> Unit = {
 		Text(stringResource(R.string.lbl_back))
 	}
 
 	/**
 	 * Button labels for confirming or cancelling creation of a new playlist.
 	 */
-	internal val `lambda$1645358537`: @Composable RowScope.() -> Unit = {
+	internal val createAndAddLabel: @Composable RowScope.() -> Unit = {
 		Text(stringResource(R.string.lbl_create_and_add))
 	}
 
-	internal val `lambda$1172888017`: @Composable RowScope.() -> Unit = {
+	internal val cancelLabel: @Composable RowScope.() -> Unit = {
 		Text(stringResource(R.string.lbl_cancel))
 	}
 }
