@@ -20,7 +20,7 @@ import org.daldano.androidtv.ui.base.Icon
 /**
  * Shared button and label content used by the add-to-playlist dialog.
  */
-object `ComposableSingletons$AddToPlaylistDialogKt` {
+object ComposableSingletonsAddToPlaylistDialog {
 	// "Select playlist" button content: folder icon followed by a white label
 	internal val selectPlaylistButtonContent: @Composable RowScope.() -> Unit = {
 		Row(Modifier.fillMaxWidth(), Arrangement.Start, Alignment.CenterVertically) {
