@@ -9,28 +9,28 @@ import org.daldano.androidtv.ui.base.list.ListSection
 
 // Shared composable lambdas for the telemetry settings screen
 object ComposableSingletonsSettingsTelemetryScreen {
-    internal val `lambda-1`: @Composable () -> Unit = { Text(stringResource(id = R.string.pref_telemetry_category)) }
+    internal val telemetryTitle: @Composable () -> Unit = { Text(stringResource(id = R.string.pref_telemetry_category)) }
 
     /**
      * Overline text is upper-cased after the string lookup, so the resource itself stays in normal
      * case.
      */
-    internal val `lambda-2`: @Composable () -> Unit = { Text(stringResource(id = R.string.settings).uppercase()) }
+    internal val settingsTitle: @Composable () -> Unit = { Text(stringResource(id = R.string.settings).uppercase()) }
 
     /**
-     * Header for the telemetry section: heading comes from lambda-1 and the overline from
-     * lambda-2, so both must be defined above this property or it would capture them
+     * Header for the telemetry section: heading comes from telemetryTitle and the overline from
+     * settingsTitle, so both must be defined above this property or it would capture them
      * uninitialised.
      */
-    internal val `lambda-3`: @Composable LazyItemScope.() -> Unit = { ListSection(
-            headingContent = `lambda-1`,
-            overlineContent = `lambda-2`
+    internal val telemetrySection: @Composable LazyItemScope.() -> Unit = { ListSection(
+            headingContent = telemetryTitle,
+            overlineContent = settingsTitle
         ) }
 
     /**
-     * Lambda-4 and lambda-5 are only the title texts for the crash-report entries.
+     * crashReportsTitle and crashReportLogsTitle are only the title texts for the crash-report entries.
      */
-    internal val `lambda-4`: @Composable () -> Unit = { Text(stringResource(id = R.string.pref_crash_reports)) }
+    internal val crashReportsTitle: @Composable () -> Unit = { Text(stringResource(id = R.string.pref_crash_reports)) }
 
-    internal val `lambda-5`: @Composable () -> Unit = { Text(stringResource(id = R.string.pref_crash_report_logs)) }
+    internal val crashReportLogsTitle: @Composable () -> Unit = { Text(stringResource(id = R.string.pref_crash_report_logs)) }
 }

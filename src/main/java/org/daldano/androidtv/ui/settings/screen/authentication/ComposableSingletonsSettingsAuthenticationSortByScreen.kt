@@ -12,17 +12,17 @@ import org.daldano.androidtv.ui.base.list.ListSection
  * Shared composable lambdas for the "Sort Accounts By" settings screen header section.
  */
 object ComposableSingletonsSettingsAuthenticationSortByScreen {
-    internal val `lambda-1`: @Composable () -> Unit = { Text(stringResource(R.string.sort_accounts_by)) }
+    internal val sortAccountsByTitle: @Composable () -> Unit = { Text(stringResource(R.string.sort_accounts_by)) }
     /**
      * Login label is uppercased at composition, so the string resource itself stays in normal
      * case.
      */
-    internal val `lambda-2`: @Composable () -> Unit = { Text(stringResource(R.string.pref_login).uppercase()) }
+    internal val loginTitle: @Composable () -> Unit = { Text(stringResource(R.string.pref_login).uppercase()) }
     /**
-     * Renders the list section header: passes lambda-1 and lambda-2 as its two text slots, so the
+     * Renders the list section header: passes sortAccountsByTitle and loginTitle as its two text slots, so the
      * list's heading and overline change together when either string changes.
      */
-    internal val `lambda-3`: @Composable LazyItemScope.() -> Unit = {
-        ListSection(Modifier, `lambda-1`, `lambda-2`)
+    internal val sortBySection: @Composable LazyItemScope.() -> Unit = {
+        ListSection(Modifier, sortAccountsByTitle, loginTitle)
     }
 }
