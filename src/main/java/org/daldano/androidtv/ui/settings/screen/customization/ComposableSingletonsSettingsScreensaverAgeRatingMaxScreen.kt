@@ -11,7 +11,7 @@ import org.daldano.androidtv.ui.base.list.ListSection
  * Each slot is built once at load and reused, so every use hands Compose the same lambda instance
  * rather than a new one.
  */
-internal object `ComposableSingletons$SettingsScreensaverAgeRatingMaxScreenKt` {
+internal object ComposableSingletonsSettingsScreensaverAgeRatingMaxScreen {
     val `lambda$_729392404`: @Composable () -> Unit = {
         Text(stringResource(R.string.pref_screensaver_ageratingmax))
     }

@@ -10,7 +10,7 @@ import org.daldano.androidtv.ui.base.list.ListSection
 /**
  * Each slot is built once at load and reused, so every use hands Compose the same lambda instance.
  */
-internal object `ComposableSingletons$SettingsScreensaverTimeoutScreenKt` {
+internal object ComposableSingletonsSettingsScreensaverTimeoutScreen {
     val `lambda$_1764729372`: @Composable () -> Unit = {
         Text(stringResource(R.string.pref_screensaver_inapp_timeout))
     }

@@ -10,7 +10,7 @@ import org.daldano.androidtv.ui.base.list.ListSection
 /**
  * Each slot is built once at load and reused, so every use hands Compose the same lambda instance.
  */
-internal object `ComposableSingletons$SettingsWatchedIndicatorBehaviorScreenKt` {
+internal object ComposableSingletonsSettingsWatchedIndicatorBehaviorScreen {
     val `lambda$_1100692114`: @Composable () -> Unit = {
         Text(stringResource(R.string.pref_watched_indicator))
     }

@@ -10,7 +10,7 @@ import org.daldano.androidtv.ui.base.list.ListButton
 import org.daldano.androidtv.ui.base.list.ListSection
 
 // Shared composable lambdas used by the parental controls settings screen
-object `ComposableSingletons$SettingsPraflixParentalControlsScreenKt` {
+object ComposableSingletonsSettingsPraflixParentalControlsScreen {
     /**
      * Each lambda here has no captured state, so one instance is created once and reused across
      * recompositions; the integer key passed to composableLambdaInstance identifies it to the
@@ -47,9 +47,9 @@ object `ComposableSingletons$SettingsPraflixParentalControlsScreenKt` {
     internal val `lambda$-1232816366`: @Composable LazyItemScope.() -> Unit =
         @Composable { _: LazyItemScope ->
             ListSection(
-                headingContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$394587181`,
-                overlineContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$1265408780`,
-                captionContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$2136230379`,
+                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.`lambda$394587181`,
+                overlineContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.`lambda$1265408780`,
+                captionContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.`lambda$2136230379`,
             )
         }
 
@@ -66,7 +66,7 @@ object `ComposableSingletons$SettingsPraflixParentalControlsScreenKt` {
     internal val `lambda$1143597705`: @Composable LazyItemScope.() -> Unit =
         @Composable { _: LazyItemScope ->
             ListSection(
-                headingContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$1710310628`,
+                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.`lambda$1710310628`,
             )
         }
 
@@ -86,7 +86,7 @@ object `ComposableSingletons$SettingsPraflixParentalControlsScreenKt` {
             ListButton(
                 onClick = { ->
                 },
-                headingContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$-1837977685`,
+                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.`lambda$-1837977685`,
                 enabled = false,
             )
         }
@@ -107,7 +107,7 @@ object `ComposableSingletons$SettingsPraflixParentalControlsScreenKt` {
             ListButton(
                 onClick = { ->
                 },
-                headingContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$-272560748`,
+                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.`lambda$-272560748`,
                 enabled = false,
             )
         }
@@ -125,7 +125,7 @@ object `ComposableSingletons$SettingsPraflixParentalControlsScreenKt` {
     internal val `lambda$-938953654`: @Composable LazyItemScope.() -> Unit =
         @Composable { _: LazyItemScope ->
             ListSection(
-                headingContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$-372240731`,
+                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.`lambda$-372240731`,
             )
         }
 
@@ -145,7 +145,7 @@ object `ComposableSingletons$SettingsPraflixParentalControlsScreenKt` {
             ListButton(
                 onClick = { ->
                 },
-                headingContent = `ComposableSingletons$SettingsPraflixParentalControlsScreenKt`.`lambda$1485576201`,
+                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.`lambda$1485576201`,
                 enabled = false,
             )
         }

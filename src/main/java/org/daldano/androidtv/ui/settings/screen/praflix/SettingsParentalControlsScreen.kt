@@ -10,7 +10,7 @@ import androidx.compose.runtime.toMutableStateList
 import org.daldano.androidtv.data.repository.ParentalControlsRepository
 import org.daldano.androidtv.ui.settings.composable.SettingsColumn
 import org.koin.compose.koinInject
-import org.daldano.androidtv.ui.settings.screen.praflix.`ComposableSingletons$SettingsPraflixParentalControlsScreenKt` as S
+import org.daldano.androidtv.ui.settings.screen.praflix.ComposableSingletonsSettingsPraflixParentalControlsScreen as S
 
 /** The ratings of the current server, each blocked or allowed for the current user by a click */
 @Composable
