@@ -17,7 +17,7 @@ import org.daldano.androidtv.ui.settings.screen.praflix.ComposableSingletonsSett
 import org.daldano.androidtv.ui.settings.screen.praflix.SettingsHomeRowsImageScreen
 import org.daldano.androidtv.ui.settings.screen.praflix.SettingsJellyseerrRowsScreen
 import org.daldano.androidtv.ui.settings.screen.praflix.SettingsParentalControlsScreen
-import org.daldano.androidtv.ui.settings.screen.praflix.SettingsPraflixBrowsingBlurScreenKt
+import org.daldano.androidtv.ui.settings.screen.praflix.ComposableSingletonsSettingsPraflixBrowsingBlurScreen
 import org.daldano.androidtv.ui.settings.screen.praflix.SettingsPraflixMdblistApiKeyScreen
 import org.daldano.androidtv.ui.settings.screen.praflix.SettingsPraflixScreen
 import org.daldano.androidtv.ui.settings.screen.praflix.SettingsPraflixSyncPlayScreen
@@ -74,7 +74,7 @@ internal val optionRoutes: Map<String, @Composable () -> Unit> = mapOf(
 	"/Praflix/media-bar-color" to option(true, UserSettingPreferences.mediaBarOverlayColor, colors, headingSection { stringResource(R.string.pref_media_bar_overlay_color) }) { getOverlayColorLabel(it) },
 	"/Praflix/theme-music-volume" to option(true, UserSettingPreferences.themeMusicVolume, percentages, headingSection { stringResource(R.string.pref_theme_music_volume) }) { "$it%" },
 	"/Praflix/details-blur" to option(true, UserSettingPreferences.detailsBackgroundBlurAmount, (0..20 step 5).toList(), ComposableSingletonsSettingsPraflixDetailsBlurScreen.detailsSection) { getBlurLabel(it) },
-	"/Praflix/browsing-blur" to option(true, UserSettingPreferences.browsingBackgroundBlurAmount, (0..20 step 5).toList(), SettingsPraflixBrowsingBlurScreenKt.blurSection) { getBlurLabel(it) },
+	"/Praflix/browsing-blur" to option(true, UserSettingPreferences.browsingBackgroundBlurAmount, (0..20 step 5).toList(), ComposableSingletonsSettingsPraflixBrowsingBlurScreen.blurSection) { getBlurLabel(it) },
 	"/Praflix/syncplay/min-delay-speed-to-sync" to milliseconds(UserPreferences.syncPlayMinDelaySpeedToSync, "Minimum delay for speed offset", 10, 30, 60, 100, 200, 500, 1000),
 	"/Praflix/syncplay/max-delay-speed-to-sync" to milliseconds(UserPreferences.syncPlayMaxDelaySpeedToSync, "Maximum delay for speed offset", 1000, 2000, 3000, 5000, 10000),
 	"/Praflix/syncplay/speed-to-sync-duration" to milliseconds(UserPreferences.syncPlaySpeedToSyncDuration, "SpeedToSync duration", 500, 1000, 2000, 3000, 5000),

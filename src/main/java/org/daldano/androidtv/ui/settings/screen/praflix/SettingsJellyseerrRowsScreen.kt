@@ -1,5 +1,3 @@
-@file:JvmName("SettingsJellyseerrRowsScreenFile")
-
 package org.daldano.androidtv.ui.settings.screen.praflix
 
 import androidx.compose.foundation.focusable

@@ -8,7 +8,7 @@ import org.daldano.androidtv.R
 import org.daldano.androidtv.ui.base.Text
 import org.daldano.androidtv.ui.base.list.ListSection
 
-object SettingsPraflixBrowsingBlurScreenKt {
+object ComposableSingletonsSettingsPraflixBrowsingBlurScreen {
     val appearanceHeader = @Composable {
         // Uppercased with Locale.ROOT so the overline renders the same regardless of device
         // locale.

@@ -10,7 +10,7 @@ import org.daldano.androidtv.ui.base.Icon
 import org.daldano.androidtv.ui.base.Text
 import org.daldano.androidtv.ui.base.list.ListSection
 
-object SettingsJellyseerrRowsScreenKt {
+object ComposableSingletonsSettingsJellyseerrRowsScreen {
 	val settingsHeader = @Composable {
 		// Locale.ROOT keeps the uppercasing independent of the device language, so letters such as
 		// "i" are not turned into locale-specific forms.
