@@ -12,7 +12,7 @@ import org.daldano.androidtv.ui.base.list.ListSection
  * rather than a new one.
  */
 internal object ComposableSingletonsSettingsScreensaverAgeRatingMaxScreen {
-    val `lambda$_729392404`: @Composable () -> Unit = {
+    val ageRatingMaxTitle: @Composable () -> Unit = {
         Text(stringResource(R.string.pref_screensaver_ageratingmax))
     }
 
@@ -20,11 +20,11 @@ internal object ComposableSingletonsSettingsScreensaverAgeRatingMaxScreen {
      * The overline is upper-cased here in code, not in the string resource, so the same string can
      * appear elsewhere in its stored case.
      */
-    val `lambda$_805230965`: @Composable () -> Unit = {
+    val screensaverTitle: @Composable () -> Unit = {
         Text(stringResource(R.string.pref_screensaver).uppercase())
     }
 
-    val `lambda$_184965615`: @Composable LazyItemScope.() -> Unit = {
-        ListSection(headingContent = `lambda$_729392404`, overlineContent = `lambda$_805230965`)
+    val ageRatingMaxSection: @Composable LazyItemScope.() -> Unit = {
+        ListSection(headingContent = ageRatingMaxTitle, overlineContent = screensaverTitle)
     }
 }

@@ -11,11 +11,11 @@ import org.daldano.androidtv.ui.base.list.ListSection
  * Each slot is built once at load and reused, so every use hands Compose the same lambda instance.
  */
 internal object ComposableSingletonsSettingsScreensaverTimeoutScreen {
-    val `lambda$_1764729372`: @Composable () -> Unit = {
+    val timeoutTitle: @Composable () -> Unit = {
         Text(stringResource(R.string.pref_screensaver_inapp_timeout))
     }
 
-    val `lambda$_563588029`: @Composable () -> Unit = {
+    val screensaverTitle: @Composable () -> Unit = {
         Text(stringResource(R.string.pref_screensaver).uppercase())
     }
 
@@ -23,7 +23,7 @@ internal object ComposableSingletonsSettingsScreensaverTimeoutScreen {
      * This is the section header for the timeout list. It pairs the timeout heading with the
      * screensaver overline.
      */
-    val `lambda$_1622449335`: @Composable LazyItemScope.() -> Unit = {
-        ListSection(headingContent = `lambda$_1764729372`, overlineContent = `lambda$_563588029`)
+    val timeoutSection: @Composable LazyItemScope.() -> Unit = {
+        ListSection(headingContent = timeoutTitle, overlineContent = screensaverTitle)
     }
 }

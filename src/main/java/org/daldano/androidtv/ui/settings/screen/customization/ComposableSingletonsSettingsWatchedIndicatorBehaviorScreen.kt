@@ -11,7 +11,7 @@ import org.daldano.androidtv.ui.base.list.ListSection
  * Each slot is built once at load and reused, so every use hands Compose the same lambda instance.
  */
 internal object ComposableSingletonsSettingsWatchedIndicatorBehaviorScreen {
-    val `lambda$_1100692114`: @Composable () -> Unit = {
+    val watchedIndicatorTitle: @Composable () -> Unit = {
         Text(stringResource(R.string.pref_watched_indicator))
     }
 
@@ -19,11 +19,11 @@ internal object ComposableSingletonsSettingsWatchedIndicatorBehaviorScreen {
      * This overline names the customization group instead of the screensaver group, which is what
      * sets this screen's header apart.
      */
-    val `lambda$_967105203`: @Composable () -> Unit = {
+    val customizationTitle: @Composable () -> Unit = {
         Text(stringResource(R.string.pref_customization).uppercase())
     }
 
-    val `lambda$_1892557997`: @Composable LazyItemScope.() -> Unit = {
-        ListSection(headingContent = `lambda$_1100692114`, overlineContent = `lambda$_967105203`)
+    val watchedIndicatorSection: @Composable LazyItemScope.() -> Unit = {
+        ListSection(headingContent = watchedIndicatorTitle, overlineContent = customizationTitle)
     }
 }
