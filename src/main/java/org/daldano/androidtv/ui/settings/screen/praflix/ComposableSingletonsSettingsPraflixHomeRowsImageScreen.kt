@@ -9,29 +9,29 @@ import org.daldano.androidtv.ui.base.list.ListSection
 
 // Shared composable lambdas used by the home rows image settings screen
 object ComposableSingletonsSettingsPraflixHomeRowsImageScreen {
-  val lambda1569941397: @Composable () -> Unit = { Text(stringResource(id = R.string.pref_home_rows_image_type)) }
+  val homeRowsImageTypeTitle: @Composable () -> Unit = { Text(stringResource(id = R.string.pref_home_rows_image_type)) }
   /**
    * The overline text is uppercased after the string resource is resolved, so the resource itself
    * keeps its normal casing.
    */
-  val lambda1227057588: @Composable () -> Unit = { Text(stringResource(id = R.string.pref_appearance).uppercase()) }
+  val appearanceTitle: @Composable () -> Unit = { Text(stringResource(id = R.string.pref_appearance).uppercase()) }
   /**
    * Heading and overline reuse the singleton lambdas above, so the appearance section header is
    * built from one shared pair rather than new lambdas on each composition.
    */
-  val lambda2137686586: @Composable LazyItemScope.() -> Unit = { ListSection(headingContent = lambda1569941397, overlineContent = lambda1227057588) }
-  val lambda662853004: @Composable () -> Unit = { Text(stringResource(id = R.string.pref_universal_override)) }
+  val homeRowsImageSection: @Composable LazyItemScope.() -> Unit = { ListSection(headingContent = homeRowsImageTypeTitle, overlineContent = appearanceTitle) }
+  val universalOverrideTitle: @Composable () -> Unit = { Text(stringResource(id = R.string.pref_universal_override)) }
   /**
    * This section and the ones below pass only a heading, so they render without an overline.
    */
-  val lambda805133041: @Composable LazyItemScope.() -> Unit = { ListSection(headingContent = lambda662853004) }
+  val universalOverrideSection: @Composable LazyItemScope.() -> Unit = { ListSection(headingContent = universalOverrideTitle) }
   /**
    * Title and description lambdas are kept separate so they can be passed as distinct slots.
    */
-  val lambda818559472: @Composable () -> Unit = { Text(stringResource(id = R.string.pref_home_rows_universal_override)) }
-  val lambda1466680438: @Composable () -> Unit = { Text(stringResource(id = R.string.pref_home_rows_universal_override_description)) }
-  val lambda1484078768: @Composable () -> Unit = { Text(stringResource(id = R.string.pref_home_rows_universal_image_type)) }
-  val lambda_1961160939: @Composable LazyItemScope.() -> Unit = { ListSection(headingContent = lambda1484078768) }
-  val lambda1325608249: @Composable () -> Unit = { Text(stringResource(id = R.string.pref_home_rows_per_row)) }
-  val lambda758895326: @Composable LazyItemScope.() -> Unit = { ListSection(headingContent = lambda1325608249) }
+  val homeRowsUniversalOverrideTitle: @Composable () -> Unit = { Text(stringResource(id = R.string.pref_home_rows_universal_override)) }
+  val homeRowsUniversalOverrideDescription: @Composable () -> Unit = { Text(stringResource(id = R.string.pref_home_rows_universal_override_description)) }
+  val universalImageTypeTitle: @Composable () -> Unit = { Text(stringResource(id = R.string.pref_home_rows_universal_image_type)) }
+  val universalImageTypeSection: @Composable LazyItemScope.() -> Unit = { ListSection(headingContent = universalImageTypeTitle) }
+  val perRowTitle: @Composable () -> Unit = { Text(stringResource(id = R.string.pref_home_rows_per_row)) }
+  val perRowSection: @Composable LazyItemScope.() -> Unit = { ListSection(headingContent = perRowTitle) }
 }

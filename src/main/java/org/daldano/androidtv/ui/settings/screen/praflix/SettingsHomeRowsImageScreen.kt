@@ -8,9 +8,9 @@ import org.daldano.androidtv.ui.settings.screen.praflix.ComposableSingletonsSett
 /** The home row images screen, from its sections; the app has no setting of its own for them */
 @Composable
 fun SettingsHomeRowsImageScreen() = SettingsColumn {
-	item(content = S.lambda2137686586)
-	item(content = S.lambda805133041)
-	item { ListButton(headingContent = S.lambda818559472, captionContent = S.lambda1466680438, enabled = false) }
-	item(content = S.lambda_1961160939)
-	item(content = S.lambda758895326)
+	item(content = S.homeRowsImageSection)
+	item(content = S.universalOverrideSection)
+	item { ListButton(headingContent = S.homeRowsUniversalOverrideTitle, captionContent = S.homeRowsUniversalOverrideDescription, enabled = false) }
+	item(content = S.universalImageTypeSection)
+	item(content = S.perRowSection)
 }
