@@ -16,7 +16,7 @@ object ComposableSingletonsSettingsPraflixParentalControlsScreen {
      * recompositions; the integer key passed to composableLambdaInstance identifies it to the
      * runtime and must stay unique within this object.
      */
-    internal val `lambda$394587181`: @Composable () -> Unit =
+    internal val parentalControlsTitle: @Composable () -> Unit =
         composableLambdaInstance(394587181, false) @Composable { ->
             Text(
                 text = stringResource(R.string.pref_parental_controls),
@@ -26,14 +26,14 @@ object ComposableSingletonsSettingsPraflixParentalControlsScreen {
     /**
      * uppercase() uses the default locale, so the overline casing follows the device language.
      */
-    internal val `lambda$1265408780`: @Composable () -> Unit =
+    internal val praflixSettingsTitle: @Composable () -> Unit =
         composableLambdaInstance(1265408780, false) @Composable { ->
             Text(
                 text = stringResource(R.string.praflix_settings).uppercase(),
             )
         } as @Composable () -> Unit
 
-    internal val `lambda$2136230379`: @Composable () -> Unit =
+    internal val parentalControlsDescription: @Composable () -> Unit =
         composableLambdaInstance(2136230379, false) @Composable { ->
             Text(
                 text = stringResource(R.string.pref_parental_controls_description),
@@ -44,16 +44,16 @@ object ComposableSingletonsSettingsPraflixParentalControlsScreen {
      * Header item of the screen: parental controls heading, the settings title uppercased as the
      * overline, and the description as body.
      */
-    internal val `lambda$-1232816366`: @Composable LazyItemScope.() -> Unit =
+    internal val parentalControlsSection: @Composable LazyItemScope.() -> Unit =
         @Composable { _: LazyItemScope ->
             ListSection(
-                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.`lambda$394587181`,
-                overlineContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.`lambda$1265408780`,
-                captionContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.`lambda$2136230379`,
+                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.parentalControlsTitle,
+                overlineContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.praflixSettingsTitle,
+                captionContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.parentalControlsDescription,
             )
         }
 
-    internal val `lambda$1710310628`: @Composable () -> Unit =
+    internal val ratingsCategoryTitle: @Composable () -> Unit =
         composableLambdaInstance(1710310628, false) @Composable { ->
             Text(
                 text = stringResource(R.string.pref_parental_controls_category_ratings),
@@ -63,14 +63,14 @@ object ComposableSingletonsSettingsPraflixParentalControlsScreen {
     /**
      * Section heading for the ratings category; it has no overline or content, only the heading.
      */
-    internal val `lambda$1143597705`: @Composable LazyItemScope.() -> Unit =
+    internal val ratingsSection: @Composable LazyItemScope.() -> Unit =
         @Composable { _: LazyItemScope ->
             ListSection(
-                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.`lambda$1710310628`,
+                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.ratingsCategoryTitle,
             )
         }
 
-    internal val `lambda$-1837977685`: @Composable () -> Unit =
+    internal val loadingTitle: @Composable () -> Unit =
         composableLambdaInstance(-1837977685, false) @Composable { ->
             Text(
                 text = stringResource(R.string.pref_parental_controls_loading),
@@ -81,17 +81,17 @@ object ComposableSingletonsSettingsPraflixParentalControlsScreen {
      * Placeholder row while ratings load; disabled with a no-op click so focus can land on it but
      * pressing does nothing.
      */
-    internal val `lambda$1737552813`: @Composable LazyItemScope.() -> Unit =
+    internal val loadingItem: @Composable LazyItemScope.() -> Unit =
         @Composable { _: LazyItemScope ->
             ListButton(
                 onClick = { ->
                 },
-                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.`lambda$-1837977685`,
+                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.loadingTitle,
                 enabled = false,
             )
         }
 
-    internal val `lambda$-272560748`: @Composable () -> Unit =
+    internal val noRatingsTitle: @Composable () -> Unit =
         composableLambdaInstance(-272560748, false) @Composable { ->
             Text(
                 text = "No ratings available",
@@ -102,17 +102,17 @@ object ComposableSingletonsSettingsPraflixParentalControlsScreen {
      * Shown in place of the ratings list when there are no ratings; this label is a literal
      * string, not a resource, so it is not translated.
      */
-    internal val `lambda$-161588970`: @Composable LazyItemScope.() -> Unit =
+    internal val noRatingsItem: @Composable LazyItemScope.() -> Unit =
         @Composable { _: LazyItemScope ->
             ListButton(
                 onClick = { ->
                 },
-                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.`lambda$-272560748`,
+                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.noRatingsTitle,
                 enabled = false,
             )
         }
 
-    internal val `lambda$-372240731`: @Composable () -> Unit =
+    internal val infoCategoryTitle: @Composable () -> Unit =
         composableLambdaInstance(-372240731, false) @Composable { ->
             Text(
                 text = stringResource(R.string.pref_parental_controls_category_info),
@@ -122,14 +122,14 @@ object ComposableSingletonsSettingsPraflixParentalControlsScreen {
     /**
      * Section heading for the info category, placed before the disabled info row.
      */
-    internal val `lambda$-938953654`: @Composable LazyItemScope.() -> Unit =
+    internal val infoSection: @Composable LazyItemScope.() -> Unit =
         @Composable { _: LazyItemScope ->
             ListSection(
-                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.`lambda$-372240731`,
+                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.infoCategoryTitle,
             )
         }
 
-    internal val `lambda$1485576201`: @Composable () -> Unit =
+    internal val infoDescription: @Composable () -> Unit =
         composableLambdaInstance(1485576201, false) @Composable { ->
             Text(
                 text = stringResource(R.string.pref_parental_controls_info_description),
@@ -140,12 +140,12 @@ object ComposableSingletonsSettingsPraflixParentalControlsScreen {
      * Read-only info row: disabled with an empty click handler, so it only displays the
      * description text.
      */
-    internal val `lambda$1273462283`: @Composable LazyItemScope.() -> Unit =
+    internal val infoItem: @Composable LazyItemScope.() -> Unit =
         @Composable { _: LazyItemScope ->
             ListButton(
                 onClick = { ->
                 },
-                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.`lambda$1485576201`,
+                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.infoDescription,
                 enabled = false,
             )
         }

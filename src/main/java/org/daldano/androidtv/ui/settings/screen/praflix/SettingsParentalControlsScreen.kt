@@ -21,18 +21,18 @@ fun SettingsParentalControlsScreen() {
 	LaunchedEffect(repository) { ratings = repository.getAvailableRatings() }
 
 	SettingsColumn {
-		item(content = S.`lambda$-1232816366`)
-		item(content = S.`lambda$1143597705`)
+		item(content = S.parentalControlsSection)
+		item(content = S.ratingsSection)
 		val available = ratings
 		when {
-			available == null -> item(content = S.`lambda$1737552813`)
-			available.isEmpty() -> item(content = S.`lambda$-161588970`)
+			available == null -> item(content = S.loadingItem)
+			available.isEmpty() -> item(content = S.noRatingsItem)
 			else -> {
 				val row = BlockedRatingItem(available, blockedRatings, repository)
 				items(available.size) { index -> with(row) { invoke(index) } }
 			}
 		}
-		item(content = S.`lambda$-938953654`)
-		item(content = S.`lambda$1273462283`)
+		item(content = S.infoSection)
+		item(content = S.infoItem)
 	}
 }
