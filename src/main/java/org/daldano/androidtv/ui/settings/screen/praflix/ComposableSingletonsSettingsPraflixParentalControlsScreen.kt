@@ -47,9 +47,9 @@ object ComposableSingletonsSettingsPraflixParentalControlsScreen {
     internal val parentalControlsSection: @Composable LazyItemScope.() -> Unit =
         @Composable { _: LazyItemScope ->
             ListSection(
-                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.parentalControlsTitle,
-                overlineContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.praflixSettingsTitle,
-                captionContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.parentalControlsDescription,
+                headingContent = parentalControlsTitle,
+                overlineContent = praflixSettingsTitle,
+                captionContent = parentalControlsDescription,
             )
         }
 
@@ -66,7 +66,7 @@ object ComposableSingletonsSettingsPraflixParentalControlsScreen {
     internal val ratingsSection: @Composable LazyItemScope.() -> Unit =
         @Composable { _: LazyItemScope ->
             ListSection(
-                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.ratingsCategoryTitle,
+                headingContent = ratingsCategoryTitle,
             )
         }
 
@@ -86,7 +86,7 @@ object ComposableSingletonsSettingsPraflixParentalControlsScreen {
             ListButton(
                 onClick = { ->
                 },
-                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.loadingTitle,
+                headingContent = loadingTitle,
                 enabled = false,
             )
         }
@@ -107,7 +107,7 @@ object ComposableSingletonsSettingsPraflixParentalControlsScreen {
             ListButton(
                 onClick = { ->
                 },
-                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.noRatingsTitle,
+                headingContent = noRatingsTitle,
                 enabled = false,
             )
         }
@@ -125,7 +125,7 @@ object ComposableSingletonsSettingsPraflixParentalControlsScreen {
     internal val infoSection: @Composable LazyItemScope.() -> Unit =
         @Composable { _: LazyItemScope ->
             ListSection(
-                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.infoCategoryTitle,
+                headingContent = infoCategoryTitle,
             )
         }
 
@@ -145,7 +145,7 @@ object ComposableSingletonsSettingsPraflixParentalControlsScreen {
             ListButton(
                 onClick = { ->
                 },
-                headingContent = ComposableSingletonsSettingsPraflixParentalControlsScreen.infoDescription,
+                headingContent = infoDescription,
                 enabled = false,
             )
         }
