@@ -65,35 +65,35 @@ fun SettingsPraflixSyncPlayScreen() {
 		// Each delay/duration row reads syncPlayUseSpeedToSync only to set `enabled`, so these
 		// rows grey out while speed-to-sync is off but keep showing the stored value.
 		item {
-			val enableSyncCorrection = rememberPreference(preferences, UserPreferences.syncPlayUseSpeedToSync)
+			val useSpeedToSync = rememberPreference(preferences, UserPreferences.syncPlayUseSpeedToSync)
 			val originalPreference = rememberPreference(preferences, UserPreferences.syncPlayMinDelaySpeedToSync)
 			ListButton(
 				onClick = { router.push("/Praflix/syncplay/min-delay-speed-to-sync") },
 				headingContent = { Text("Minimum delay for speed offset") },
 				captionContent = { Text(stringResource(R.string.pref_syncplay_min_delay_speed_to_sync_description, originalPreference.value.toInt())) },
-				enabled = enableSyncCorrection.value
+				enabled = useSpeedToSync.value
 			)
 		}
 
 		item {
-			val enableSyncCorrection = rememberPreference(preferences, UserPreferences.syncPlayUseSpeedToSync)
+			val useSpeedToSync = rememberPreference(preferences, UserPreferences.syncPlayUseSpeedToSync)
 			val originalPreference = rememberPreference(preferences, UserPreferences.syncPlayMaxDelaySpeedToSync)
 			ListButton(
 				onClick = { router.push("/Praflix/syncplay/max-delay-speed-to-sync") },
 				headingContent = { Text("Maximum delay for speed offset") },
 				captionContent = { Text(stringResource(R.string.pref_syncplay_max_delay_speed_to_sync_description, originalPreference.value.toInt())) },
-				enabled = enableSyncCorrection.value
+				enabled = useSpeedToSync.value
 			)
 		}
 
 		item {
-			val enableSyncCorrection = rememberPreference(preferences, UserPreferences.syncPlayUseSpeedToSync)
+			val useSpeedToSync = rememberPreference(preferences, UserPreferences.syncPlayUseSpeedToSync)
 			val originalPreference = rememberPreference(preferences, UserPreferences.syncPlaySpeedToSyncDuration)
 			ListButton(
 				onClick = { router.push("/Praflix/syncplay/speed-to-sync-duration") },
 				headingContent = { Text("SpeedToSync duration") },
 				captionContent = { Text(stringResource(R.string.pref_syncplay_speed_to_sync_duration_description, originalPreference.value.toInt())) },
-				enabled = enableSyncCorrection.value
+				enabled = useSpeedToSync.value
 			)
 		}
 
@@ -110,13 +110,13 @@ fun SettingsPraflixSyncPlayScreen() {
 		// This row is gated by syncPlayUseSkipToSync, not the speed flag, so skip and speed
 		// thresholds can be edited independently.
 		item {
-			val enableSyncCorrection = rememberPreference(preferences, UserPreferences.syncPlayUseSkipToSync)
+			val useSkipToSync = rememberPreference(preferences, UserPreferences.syncPlayUseSkipToSync)
 			val originalPreference = rememberPreference(preferences, UserPreferences.syncPlayMinDelaySkipToSync)
 			ListButton(
 				onClick = { router.push("/Praflix/syncplay/min-delay-skip-to-sync") },
 				headingContent = { Text("Minimum delay for skip to time") },
 				captionContent = { Text(stringResource(R.string.pref_syncplay_min_delay_skip_to_sync_description, originalPreference.value.toInt())) },
-				enabled = enableSyncCorrection.value
+				enabled = useSkipToSync.value
 			)
 		}
 
