@@ -24,24 +24,24 @@ internal class SidebarIconItemKeyHandler(
 		if (event.key != Key.DirectionCenter && event.key != Key.Enter) return false
 		when (native.action) {
 			android.view.KeyEvent.ACTION_DOWN -> {
-				val job = readLongPressJob(longPressJob)
+				val job = longPressJob.value
 				// Key repeat sends more ACTION_DOWN events; the null check keeps it to one
 				// long-press job per press.
 				if (job == null && onLongClick != null) {
-					writeLongPressTriggered(longPressTriggered, false)
+					longPressTriggered.value = false
 					val launched = scope.launch { awaitSidebarLongPress(onLongClick, longPressTriggered) }
-					writeLongPressJob(longPressJob, launched)
+					longPressJob.value = launched
 				}
 				return true
 			}
 			android.view.KeyEvent.ACTION_UP -> {
-				readLongPressJob(longPressJob)?.cancel()
-				writeLongPressJob(longPressJob, null)
+				longPressJob.value?.cancel()
+				longPressJob.value = null
 				// A press that ran its long-press action must not also click on release.
-				if (!readLongPressTriggered(longPressTriggered)) {
+				if (!longPressTriggered.value) {
 					onClick()
 				}
-				writeLongPressTriggered(longPressTriggered, false)
+				longPressTriggered.value = false
 				return true
 			}
 			else -> return false
