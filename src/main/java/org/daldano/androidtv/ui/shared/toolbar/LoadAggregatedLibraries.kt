@@ -16,8 +16,7 @@ internal suspend fun loadAggregatedLibraries(
 	// Any Exception, cancellation included, is swallowed, so the state keeps its previous list on
 	// failure.
 	try {
-		val libs = multiServerRepository.getAggregatedLibraries()
-		aggregatedLibraries.value = libs
+		aggregatedLibraries.value = multiServerRepository.getAggregatedLibraries()
 	} catch (e: Exception) {
 		// Ignore failures
 	}
