@@ -93,7 +93,7 @@ class MediaBarSlideshowViewModel(
 		if (items.isEmpty()) return
 		val nextIndex = (_playbackState.value.currentIndex + 1) % items.size
 		_playbackState.value = _playbackState.value.copy(currentIndex = nextIndex, isTransitioning = true)
-		nextSlide(config, nextIndex)
+		completeTransition(config, nextIndex)
 	}
 
 	fun resetAutoAdvanceTimer() {
