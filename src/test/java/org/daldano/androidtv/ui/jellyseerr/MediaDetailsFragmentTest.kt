@@ -59,7 +59,7 @@ class MediaDetailsFragmentTest {
 	fun configure() {
 		val preferences = koin.get<JellyseerrPreferences>(named("global"))
 		preferences[JellyseerrPreferences.serverUrl] = server.baseUrl
-		preferences[JellyseerrPreferences.apiKey] = "standin-jellyseerr-key"
+		preferences[JellyseerrPreferences.apiKey] = server.jellyseerr.apiKey
 	}
 
 	@After
@@ -75,7 +75,7 @@ class MediaDetailsFragmentTest {
 
 	// The requests the stand-in lists, as it sends them.
 	private fun requests() = URL("${server.baseUrl}/api/v1/request").openConnection()
-		.apply { setRequestProperty("X-Api-Key", "standin-jellyseerr-key") }.getInputStream().reader().readText()
+		.apply { setRequestProperty("X-Api-Key", server.jellyseerr.apiKey) }.getInputStream().reader().readText()
 		.let { Json.parseToJsonElement(it).jsonObject["results"]!!.jsonArray.map { r -> r.jsonObject } }
 
 	private fun texts(root: View) = allViews(root).filterIsInstance<TextView>().map { it.text.toString() }
