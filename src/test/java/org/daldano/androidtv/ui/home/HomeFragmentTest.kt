@@ -141,7 +141,10 @@ class HomeFragmentTest {
 		settings.homeSectionsConfig = listOf(HomeSectionConfig(HomeSectionType.NEXT_UP, true, 0), HomeSectionConfig(HomeSectionType.LATEST_MEDIA, false, 1))
 		home = launchHome()
 		waitFor { rows().isNotEmpty() }
-		repeat(10) { Thread.sleep(30).also { shadowOf(Looper.getMainLooper()).idle() } }
+		repeat(10) {
+			Thread.sleep(30)
+			shadowOf(Looper.getMainLooper()).idle()
+		}
 		assertEquals(listOf("Next up"), rows().map { it.headerItem.name })
 	}
 }
